@@ -49,7 +49,7 @@ public enum NetworkStateUtil {
      * No active network publishes UNKNOWN. Missing capabilities return without any event, so the
      * previous state stays.
      */
-    @android.support.annotation.ak(a = 28)
+    @android.support.annotation.RequiresApi(api = 28)
     private void checkNetworkCapability() {
         Network network = connectivityManager.getActiveNetwork();
         if (network == null) {
@@ -71,7 +71,7 @@ public enum NetworkStateUtil {
      * method returns early, so frequent capability callbacks do not repeat the event. Any other
      * validated transport publishes UNKNOWN.
      */
-    private void checkNetworkCapability(@android.support.annotation.af NetworkCapabilities networkCapabilities) {
+    private void checkNetworkCapability(@android.support.annotation.NonNull NetworkCapabilities networkCapabilities) {
         String state = NetworkType.UNKNOWN;
         if (networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)) {
             if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
@@ -164,7 +164,7 @@ public enum NetworkStateUtil {
         if (networkCallback == null) {
             networkCallback = new ConnectivityManager.NetworkCallback() {
                 @Override
-                public void onAvailable(@android.support.annotation.af Network network) {
+                public void onAvailable(@android.support.annotation.NonNull Network network) {
                     super.onAvailable(network);
                     LogUtils.d(TAG, "onAvailable");
                     // From P on, the active network's capabilities decide the type; older releases
@@ -177,7 +177,7 @@ public enum NetworkStateUtil {
                 }
 
                 @Override
-                public void onCapabilitiesChanged(@android.support.annotation.af Network network, @android.support.annotation.af NetworkCapabilities networkCapabilities) {
+                public void onCapabilitiesChanged(@android.support.annotation.NonNull Network network, @android.support.annotation.NonNull NetworkCapabilities networkCapabilities) {
                     super.onCapabilitiesChanged(network, networkCapabilities);
                     // Capability updates go straight to the check and skip the active-network
                     // lookup.
@@ -185,7 +185,7 @@ public enum NetworkStateUtil {
                 }
 
                 @Override
-                public void onLost(@android.support.annotation.af Network network) {
+                public void onLost(@android.support.annotation.NonNull Network network) {
                     super.onLost(network);
                     LogUtils.d(TAG, "onLost");
                     // Any loss publishes UNKNOWN, even if another network is still up. The next

@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.ap;
+import com.blankj.utilcode.util.NetworkUtils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.db.GreenDaoHelper;
 import com.dallatia.camviewplus.functions.DeviceConnection;
@@ -453,7 +453,7 @@ public class RSDevice extends BaseDeviceExpandableItem<RSChannel> implements Dev
      */
     public RSErrorCode login() {
 
-        if (!ap.d()) {
+        if (!NetworkUtils.isConnected()) {
 
             return RSErrorCode.rs_fail;
         }
@@ -964,7 +964,7 @@ public class RSDevice extends BaseDeviceExpandableItem<RSChannel> implements Dev
             bundle.putString("pushID", oldPushId);
             bundle.putLong("PrimaryKey", model.getPrimaryKey());
             bundle.putInt("open", 0);
-            EventBus.getDefault().f(new ActionEvent(ActionEventType.ProcessDevicePush, bundle));
+            EventBus.getDefault().post(new ActionEvent(ActionEventType.ProcessDevicePush, bundle));
         }
 
         if (model.getPushOn() == 1 || pushChanged == 1) {
@@ -974,7 +974,7 @@ public class RSDevice extends BaseDeviceExpandableItem<RSChannel> implements Dev
             bundle.putString("pushID", model.getPushID());
             bundle.putLong("PrimaryKey", model.getPrimaryKey());
             bundle.putInt("open", 1);
-            EventBus.getDefault().f(new ActionEvent(ActionEventType.ProcessDevicePush, bundle));
+            EventBus.getDefault().post(new ActionEvent(ActionEventType.ProcessDevicePush, bundle));
         }
         //同时也同步更新到警报信息表
         AlarmInfoRepostiory.INSTANCE.updateDeviceNameOfAlarmInfo(model.getDevName(), model.getPushID());
@@ -1083,7 +1083,7 @@ public class RSDevice extends BaseDeviceExpandableItem<RSChannel> implements Dev
             event = new RSDeviceEvent(eventType, this);
         }
 
-        EventBus.getDefault().d(event);
+        EventBus.getDefault().post(event);
     }
 
     /**
