@@ -663,7 +663,7 @@ public class StreamTypeBindingImpl extends StreamTypeBinding implements com.dall
             LiveChannelItemViewModel.setTextColor(this.tvMainStream, viewmodelTextMainColorGet);
         }
         if ((dirtyFlags & 0x3100L) != 0) {
-            android.databinding.adapters.ag.a(this.tvMainStream, tvMainStreamBackground);
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.tvMainStream, tvMainStreamBackground);
         }
         if ((dirtyFlags & 0x3a00L) != 0) {
             this.tvMobileStream.setVisibility(tvMobileStreamVisibility);
@@ -672,7 +672,7 @@ public class StreamTypeBindingImpl extends StreamTypeBinding implements com.dall
             LiveChannelItemViewModel.setTextColor(this.tvMobileStream, viewmodelTextMobileColorGet);
         }
         if ((dirtyFlags & 0x3004L) != 0) {
-            android.databinding.adapters.ag.a(this.tvMobileStream, tvMobileStreamBackground);
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.tvMobileStream, tvMobileStreamBackground);
         }
         if ((dirtyFlags & 0x3202L) != 0) {
             this.tvSubStream.setVisibility(tvSubStreamVisibility);
@@ -681,7 +681,7 @@ public class StreamTypeBindingImpl extends StreamTypeBinding implements com.dall
             LiveChannelItemViewModel.setTextColor(this.tvSubStream, viewmodelTextSubColorGet);
         }
         if ((dirtyFlags & 0x3080L) != 0) {
-            android.databinding.adapters.ag.a(this.tvSubStream, tvSubStreamBackground);
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.tvSubStream, tvSubStreamBackground);
         }
     }
     // Listener Stub Implementations

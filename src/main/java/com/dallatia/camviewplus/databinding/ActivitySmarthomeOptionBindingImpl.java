@@ -1,0 +1,7 @@
+package com.dallatia.camviewplus.databinding;
+
+public class ActivitySmarthomeOptionBindingImpl extends PlainBinding {
+    public ActivitySmarthomeOptionBindingImpl(android.databinding.DataBindingComponent bindingComponent, android.view.View root) {
+        super(bindingComponent, root);
+    }
+}

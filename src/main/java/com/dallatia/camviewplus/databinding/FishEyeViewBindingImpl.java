@@ -1,0 +1,7 @@
+package com.dallatia.camviewplus.databinding;
+
+public class FishEyeViewBindingImpl extends PlainBinding {
+    public FishEyeViewBindingImpl(android.databinding.DataBindingComponent bindingComponent, android.view.View root) {
+        super(bindingComponent, root);
+    }
+}

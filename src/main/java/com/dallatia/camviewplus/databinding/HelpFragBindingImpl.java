@@ -1,0 +1,7 @@
+package com.dallatia.camviewplus.databinding;
+
+public class HelpFragBindingImpl extends PlainBinding {
+    public HelpFragBindingImpl(android.databinding.DataBindingComponent bindingComponent, android.view.View root) {
+        super(bindingComponent, root);
+    }
+}

@@ -1,0 +1,7 @@
+package com.dallatia.camviewplus.databinding;
+
+public class HelpviewListItemBindingImpl extends PlainBinding {
+    public HelpviewListItemBindingImpl(android.databinding.DataBindingComponent bindingComponent, android.view.View root) {
+        super(bindingComponent, root);
+    }
+}

@@ -1,0 +1,7 @@
+package com.dallatia.camviewplus.databinding;
+
+public class ItemLocalConfigBindingImpl extends PlainBinding {
+    public ItemLocalConfigBindingImpl(android.databinding.DataBindingComponent bindingComponent, android.view.View root) {
+        super(bindingComponent, root);
+    }
+}

@@ -1,0 +1,7 @@
+package com.dallatia.camviewplus.databinding;
+
+public class LayoutLevel2BindingImpl extends PlainBinding {
+    public LayoutLevel2BindingImpl(android.databinding.DataBindingComponent bindingComponent, android.view.View root) {
+        super(bindingComponent, root);
+    }
+}

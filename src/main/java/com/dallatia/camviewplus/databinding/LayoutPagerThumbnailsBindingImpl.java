@@ -1,0 +1,7 @@
+package com.dallatia.camviewplus.databinding;
+
+public class LayoutPagerThumbnailsBindingImpl extends PlainBinding {
+    public LayoutPagerThumbnailsBindingImpl(android.databinding.DataBindingComponent bindingComponent, android.view.View root) {
+        super(bindingComponent, root);
+    }
+}

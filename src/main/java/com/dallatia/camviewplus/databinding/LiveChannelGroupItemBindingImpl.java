@@ -1,0 +1,7 @@
+package com.dallatia.camviewplus.databinding;
+
+public class LiveChannelGroupItemBindingImpl extends PlainBinding {
+    public LiveChannelGroupItemBindingImpl(android.databinding.DataBindingComponent bindingComponent, android.view.View root) {
+        super(bindingComponent, root);
+    }
+}

@@ -1,0 +1,7 @@
+package com.dallatia.camviewplus.databinding;
+
+public class LivevideoviewerBindingImpl extends PlainBinding {
+    public LivevideoviewerBindingImpl(android.databinding.DataBindingComponent bindingComponent, android.view.View root) {
+        super(bindingComponent, root);
+    }
+}

@@ -1,0 +1,7 @@
+package com.dallatia.camviewplus.databinding;
+
+public class RemoteplaybackFragLandBindingImpl extends PlainBinding {
+    public RemoteplaybackFragLandBindingImpl(android.databinding.DataBindingComponent bindingComponent, android.view.View root) {
+        super(bindingComponent, root);
+    }
+}

@@ -1,0 +1,17 @@
+package com.dallatia.camviewplus.generated.callback;
+
+public final class OnClickListener implements android.view.View.OnClickListener {
+    final ClickCallback mListener;
+    final int mSourceId;
+    public OnClickListener(ClickCallback listener, int sourceId) {
+        mListener = listener;
+        mSourceId = sourceId;
+    }
+    @Override
+    public void onClick(android.view.View callbackArg_0) {
+        mListener._internalCallbackOnClick(mSourceId , callbackArg_0);
+    }
+    public interface ClickCallback {
+        void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0);
+    }
+}
