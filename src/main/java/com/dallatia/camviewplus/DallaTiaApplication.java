@@ -21,7 +21,7 @@ import com.blankj.utilcode.util.DeviceUtils;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ProcessUtils;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.d;
+import com.blankj.utilcode.util.AppUtils;
 import com.dallatia.camviewplus.bus.EventBus;
 import com.dallatia.camviewplus.db.GreenDaoHelper;
 import com.dallatia.camviewplus.model.data.ActionEvent;
@@ -165,11 +165,11 @@ public class DallaTiaApplication extends Application implements LifecycleObserve
         Utils.init(this);
         AppUtil.initFileDir();
         String curProcessName = AppUtil.getCurProcessName(this);
-        String logFileName = d.j();
+        String logFileName = AppUtils.getAppName();
         // A secondary process logs to its own file, named with the suffix after ':'. For example,
         // process "pkg:remote" writes to "<base>_remote".
         if (!ProcessUtils.isMainProcess() && curProcessName.contains(":")) {
-            logFileName = d.j() + "_" + curProcessName.substring(curProcessName.indexOf(":") + 1);
+            logFileName = AppUtils.getAppName() + "_" + curProcessName.substring(curProcessName.indexOf(":") + 1);
         }
         LogUtils.init(this, logFileName, AppUtil.logDir);
         LogUtils.i(TAG, "onCreate isMain: " + ProcessUtils.isMainProcess());

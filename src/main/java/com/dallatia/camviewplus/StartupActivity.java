@@ -16,7 +16,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.w;
+import com.blankj.utilcode.util.EncodeUtils;
 import com.google.gson.Gson;
 import com.dallatia.camviewplus.customwidget.AlertDialog;
 import com.dallatia.camviewplus.db.transfer.DataTransfer;
@@ -169,7 +169,7 @@ public class StartupActivity extends FragmentActivity implements OnClickListener
 		String msg;
 		if ((msg = bundle.getString("msg")) == null) return null;
 		// The decoded JSON decides only face versus other. Both parsers receive the whole bundle.
-		String baseJsonString = new String(w.d(msg));
+		String baseJsonString = new String(EncodeUtils.base64Decode(msg));
 		TutkMessageBean messageBean = gson.fromJson(baseJsonString, TutkMessageBean.class);
 		if (messageBean.getAlarmType() == RSDefine.RSAlarmType.INTF_FACE_ALARM_E.getValue()) {
 			infoModel = getAlarmModelByTUTKFaceBgMessage(bundle);

@@ -25,6 +25,10 @@ public enum AlarmInfoRepostiory {
         dao.updateInTx(models);
     }
 
+    public void addAlarmInfo(AlarmInfoModel model) {
+        GreenDaoHelper.getAlarmInfoModelDao().insert(model);
+    }
+
     public void deleteRSAlarmInfo(RSAlarmInfo alarmInfo) {
         GreenDaoHelper.getAlarmInfoModelDao().delete(alarmInfo.getModel());
     }

@@ -74,7 +74,9 @@ public class RSDefine {
 
     /** Alarm types as push messages carry them. */
     public enum RSAlarmType {
-        INTF_FACE_ALARM_E(1), INTF_HUMANVEHICLE_ALARM_E(2);
+        INTF_MOTION_ALARM_E(0), INTF_FACE_ALARM_E(1), INTF_HUMANVEHICLE_ALARM_E(2), INTF_IO_ALARM_E(3),
+        INTF_VIDEOLOSS_ALARM_E(4), INTF_PIR_ALARM_E(5), INTF_INTELLECT_ALARM_E(6), INTF_HDD_ALARM_E(7),
+        INTF_LOWBATTERY_ALARM_E(8);
 
         private final int value;
 

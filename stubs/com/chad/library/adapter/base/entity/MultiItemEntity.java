@@ -1,0 +1,9 @@
+/*
+ * STAND-IN for BaseRecyclerViewAdapterHelper 2.x's MultiItemEntity: an item that tells its view
+ * type.
+ */
+package com.chad.library.adapter.base.entity;
+
+public interface MultiItemEntity {
+    int getItemType();
+}
