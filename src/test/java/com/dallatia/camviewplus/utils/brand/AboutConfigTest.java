@@ -1,16 +1,20 @@
 package com.dallatia.camviewplus.utils.brand;
 
-import com.dallatia.camviewplus.BuildConfig;
-
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
+@RunWith(RobolectricTestRunner.class)
 public class AboutConfigTest {
 
     @Test
-    public void runningPackageWithoutBrandGetsBlankConfig() {
-        assertEquals(BlankConfig.class, AboutConfig.getConfig(BuildConfig.APPLICATION_ID).getClass());
+    public void runningAppWithoutBrandOfItsOwnGetsTheBlankConfig() {
+        assertEquals(BlankConfig.class, AboutConfig.INSTANCE.getClass());
+        assertSame(AboutConfig.INSTANCE, AboutConfig.product);
+        assertSame(AboutConfig.INSTANCE, AboutConfig.config);
     }
 
     @Test
