@@ -8,6 +8,9 @@
  */
 package com.dallatia.sdkwrapper.functions;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.dallatia.sdkwrapper.callback.DeviceCallback;
 
 import org.json.JSONArray;
@@ -205,5 +208,37 @@ public class JniHandler {
             return "err";
         }
         return "err";
+    }
+
+    /** Where the device's answers to AI requests go. */
+    public interface AiReplyCallback {
+        void ai_reply_process(String msgType, String reply);
+    }
+
+    /**
+     * Sends an AI request {"msgType", "data"} (answered by AiDevice). The reply
+     * {"msgType", "data": {"result", ...}} comes to the callback later, on the main looper.
+     * 0 when sent, -1 without a session or for a request that isn't JSON.
+     */
+    public static synchronized int rs_send_ai_param(long deviceId, String json, final AiReplyCallback callback) {
+        Device device = session(deviceId);
+        if (device == null) {
+            return -1;
+        }
+        try {
+            JSONObject request = new JSONObject(json);
+            final String msgType = request.getString("msgType");
+            final String reply = new JSONObject().put("msgType", msgType)
+                    .put("data", AiDevice.answer(device, msgType, request.optJSONObject("data"))).toString();
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    callback.ai_reply_process(msgType, reply);
+                }
+            });
+            return 0;
+        } catch (JSONException e) {
+            return -1;
+        }
     }
 }

@@ -11,8 +11,8 @@ import android.view.Gravity;
 import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.w;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.EncodeUtils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.adapter.BaseRecyclerQuickAdapter;
 import com.dallatia.camviewplus.adapter.multiAdapter.MultipleItemAdapter;
@@ -38,7 +38,6 @@ import com.dallatia.camviewplus.faceintelligence.multiitemmodel.EditTextType1Ite
 import com.dallatia.camviewplus.faceintelligence.multiitemmodel.TextViewType1ItemViewModel;
 import com.dallatia.camviewplus.functions.ai.AiCamPicType;
 import com.dallatia.camviewplus.functions.ai.AiResultCode;
-import com.dallatia.camviewplus.functions.ai.AlgorithmRuleType;
 import com.dallatia.camviewplus.model.data.RSDefine;
 import com.dallatia.camviewplus.utils.BitmapUtils;
 import com.dallatia.camviewplus.utils.FaceIntelligenceUtil;
@@ -144,8 +143,8 @@ public class FaceSearchSnapedFacesViewModel extends BaseViewModel {
                 if (!mFaceIntelligenceUtil.getDevice().isShowAIAlgorithm()
                         && mFaceIntelligenceUtil.getDevice().isSupportAIPerimeterAndTripwire()) {
                     List<Integer> algorthmList = new ArrayList<>();
-                    algorthmList.add(AlgorithmRuleType.ACPT_PIDHumanBody.getValue());
-                    algorthmList.add(AlgorithmRuleType.ACPT_LCDHumanBody.getValue());
+                    algorthmList.add(AISearchSnapedObjectsManager.ALGORTHM_PID);
+                    algorthmList.add(AISearchSnapedObjectsManager.ALGORTHM_LCD);
                     searchSnapedFacesManager.setAlgorthm(algorthmList);
                 }
                 break;
@@ -159,8 +158,8 @@ public class FaceSearchSnapedFacesViewModel extends BaseViewModel {
                 if (!mFaceIntelligenceUtil.getDevice().isShowAIAlgorithm()
                         && mFaceIntelligenceUtil.getDevice().isSupportAIPerimeterAndTripwire()) {
                     List<Integer> algorthmList = new ArrayList<>();
-                    algorthmList.add(AlgorithmRuleType.ACPT_PIDVehicle.getValue());
-                    algorthmList.add(AlgorithmRuleType.ACPT_LCDVehicle.getValue());
+                    algorthmList.add(AISearchSnapedObjectsManager.ALGORTHM_PID);
+                    algorthmList.add(AISearchSnapedObjectsManager.ALGORTHM_LCD);
                     searchSnapedFacesManager.setAlgorthm(algorthmList);
                 }
                 break;
@@ -176,11 +175,8 @@ public class FaceSearchSnapedFacesViewModel extends BaseViewModel {
                 if (!mFaceIntelligenceUtil.getDevice().isShowAIAlgorithm()
                         && mFaceIntelligenceUtil.getDevice().isSupportAIPerimeterAndTripwire()) {
                     List<Integer> algorthmList = new ArrayList<>();
-                    algorthmList.add(AlgorithmRuleType.ACPT_PIDHumanBody.getValue());
-                    algorthmList.add(AlgorithmRuleType.ACPT_PIDVehicle.getValue());
-
-                    algorthmList.add(AlgorithmRuleType.ACPT_LCDHumanBody.getValue());
-                    algorthmList.add(AlgorithmRuleType.ACPT_LCDVehicle.getValue());
+                    algorthmList.add(AISearchSnapedObjectsManager.ALGORTHM_PID);
+                    algorthmList.add(AISearchSnapedObjectsManager.ALGORTHM_LCD);
                     searchSnapedFacesManager.setAlgorthm(algorthmList);
                 }
                 break;
@@ -242,7 +238,7 @@ public class FaceSearchSnapedFacesViewModel extends BaseViewModel {
                 intent.putExtra("Group id list", groupList);
 
                 // mContext must be an Activity here.
-                a_2.a((Activity) mContext, intent, 771);
+                ActivityUtils.startActivityForResult((Activity) mContext, intent, 771);
                 break;
         }
     }
@@ -371,7 +367,7 @@ public class FaceSearchSnapedFacesViewModel extends BaseViewModel {
                     dataCallback).getValue();
             if (RSDefine.RSErrorCode.rs_success.getValue() != ret) {
                 dismissProgressDialog();
-                ToastUtils.e(R.string.FACE_FACES_SEARCHADDEDFACES_ERROR);
+                ToastUtils.showShort(R.string.FACE_FACES_SEARCHADDEDFACES_ERROR);
             }
         }
     }
@@ -408,7 +404,7 @@ public class FaceSearchSnapedFacesViewModel extends BaseViewModel {
                 itemViewModel.setCheckBox(View.GONE);
                 itemViewModel.setData(bean);
                 // 保存图片数据
-                byte[] decode = w.d(bean.getImage1());
+                byte[] decode = EncodeUtils.base64Decode(bean.getImage1());
                 // decodeByteArray returns null for bytes that are not an image, and the thumbnail
                 // then holds a null bitmap.
                 Bitmap bitmap = BitmapFactory.decodeByteArray(decode, 0, decode.length);
@@ -457,7 +453,7 @@ public class FaceSearchSnapedFacesViewModel extends BaseViewModel {
         intent.putExtra("requestCode", requestCode);
         intent.putExtra("mTitle", name);
         intent.putExtra("jsonKey", ret);
-        a_2.a(intent);
+        ActivityUtils.startActivity(intent);
     }
 
     public void onResume() {}
@@ -510,7 +506,7 @@ public class FaceSearchSnapedFacesViewModel extends BaseViewModel {
                 || aiGetGroupConfigCallback.getData().getGroup() == null
                 || aiGetGroupConfigCallback.getData().getResult() != AiResultCode.AORT_SUCCESS.getValue()) {
             dismissProgressDialog();
-            ToastUtils.e(R.string.FACE_GROUP_GETCONFIG_ERROR);
+            ToastUtils.showShort(R.string.FACE_GROUP_GETCONFIG_ERROR);
             return;
         }
 
@@ -565,7 +561,7 @@ public class FaceSearchSnapedFacesViewModel extends BaseViewModel {
         RSDefine.RSErrorCode ret = mAIHelper.aiGetGroupConfig(1, 1, 0, 1, dataCallback);
         if (RSDefine.RSErrorCode.rs_success.getValue() != ret.getValue()) {
             dismissProgressDialog();
-            ToastUtils.e(R.string.FACE_FACES_SEARCHADDEDFACES_ERROR);
+            ToastUtils.showShort(R.string.FACE_FACES_SEARCHADDEDFACES_ERROR);
         }
     }
 
@@ -604,7 +600,8 @@ public class FaceSearchSnapedFacesViewModel extends BaseViewModel {
         // The dialog is closed by one of the callbacks below, or just below when startSearch fails
         // synchronously.
         showProgressDialog();
-        int ret = mSearchSnapedFacesManager.startSearch(mAIHelper, realCount,
+        // The count row is no start position: the results are fetched from the first.
+        int ret = mSearchSnapedFacesManager.startSearch(mAIHelper, 0,
                 new SearchSnapedFacesManager.SearchResultCallback() {
                     @Override
                     public void searchSnapedResult(SnapedObjsInfoTempCallback snapedObjsInfoTempCallback) {
@@ -615,12 +612,12 @@ public class FaceSearchSnapedFacesViewModel extends BaseViewModel {
                     @Override
                     public void searchSnapedFailed() {
                         dismissProgressDialog();
-                        ToastUtils.e(R.string.FACE_FACES_SEARCHADDEDFACES_ERROR);
+                        ToastUtils.showShort(R.string.FACE_FACES_SEARCHADDEDFACES_ERROR);
                     }
                 }).getValue();
         if (RSDefine.RSErrorCode.rs_success.getValue() != ret) {
             dismissProgressDialog();
-            ToastUtils.e(R.string.FACE_FACES_SEARCHADDEDFACES_ERROR);
+            ToastUtils.showShort(R.string.FACE_FACES_SEARCHADDEDFACES_ERROR);
         }
     }
 
@@ -635,7 +632,7 @@ public class FaceSearchSnapedFacesViewModel extends BaseViewModel {
         if (snapedObjsInfoTempCallback == null || snapedObjsInfoTempCallback.getData() == null) return;
         if (AiResultCode.AORT_SUCCESS.getValue() != snapedObjsInfoTempCallback.getData().getResult()) return;
         if (snapedObjsInfoTempCallback.getData().getCount() == 0) {
-            ToastUtils.e(R.string.FACE_FACES_SEARCHADDEDFACES_NODATA);
+            ToastUtils.showShort(R.string.FACE_FACES_SEARCHADDEDFACES_NODATA);
             return;
         }
         // The results are stored as JSON under this key, and the next screen receives the same key
