@@ -6,6 +6,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
+import com.dallatia.camviewplus.about.AboutFragment;
 import com.dallatia.camviewplus.bus.EventBus;
 import com.dallatia.camviewplus.model.AlarmInfoModel;
 import com.dallatia.camviewplus.model.data.ActionEvent;
@@ -55,6 +56,7 @@ public class MainActivity extends AppCompatActivity {
     private void showScreen(int tabId) {
         Fragment screen = null;
         switch (tabId) {
+            case R.id.tab_about: screen = new AboutFragment(); break;
             default:
                 break;
         }

@@ -83,21 +83,21 @@ public class AboutViewModel implements AboutActions {
         final File logFile = new File(AppUtil.LOG_PATH);
         final File crashFile = new File(AppUtil.CRASH_PATH);
         final String dirPath = AppUtil.FEEDBACK_PATH;
-        // Dashes are stripped from the day string, giving "<dir><AppUtils.j()>_Android_<day>.zip".
-        final String zipPath = dirPath + AppUtils.j() + "_" + platformName + "_" + DateUtils.getNowDay().replace("-", "") +
+        // Dashes are stripped from the day string, giving "<dir><AppUtils.getAppName()>_Android_<day>.zip".
+        final String zipPath = dirPath + AppUtils.getAppName() + "_" + platformName + "_" + DateUtils.getNowDay().replace("-", "") +
                 ".zip".trim();
         // Matches archives with the same prefix and suffix as zipPath, so older days' archives are
         // matched too.
         final FileFilter filter = new FileFilter() {
             @Override
             public boolean accept(File file) {
-                return (file.getName().endsWith(".zip") && file.getName().startsWith(AppUtils.j()));
+                return (file.getName().endsWith(".zip") && file.getName().startsWith(AppUtils.getAppName()));
             }
         };
         Observable.create(new ObservableOnSubscribe<Object>() {
             @Override
             public void subscribe(ObservableEmitter<Object> e) {
-                FileUtils.a(dirPath, filter);
+                FileUtils.deleteFilesInDirWithFilter(dirPath, filter);
                 // Flushing comes before zipping so anything it writes lands in the archived log
                 // file.
                 LogUtils.appenderFlush();
@@ -115,7 +115,7 @@ public class AboutViewModel implements AboutActions {
                     e1.printStackTrace();
                 }
             }
-        }).subscribeOn(Schedulers.b())
+        }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Object>() {
                     @Override
@@ -131,8 +131,8 @@ public class AboutViewModel implements AboutActions {
                     @Override
                     public void onError(Throwable e) {
                         // Same filter as before zipping, applied again after a failure.
-                        FileUtils.a(dirPath, filter);
-                        ToastUtils.e(R.string.ABOUT_FEEDBACK_COMPRESSED_FAILED);
+                        FileUtils.deleteFilesInDirWithFilter(dirPath, filter);
+                        ToastUtils.showShort(R.string.ABOUT_FEEDBACK_COMPRESSED_FAILED);
                         dismissCompressDialog();
                     }
 
@@ -140,7 +140,7 @@ public class AboutViewModel implements AboutActions {
                     public void onComplete() {
                         dismissCompressDialog();
                         // Only the first file in this list is attached.
-                        List<File> files = FileUtils.b(dirPath, filter);
+                        List<File> files = FileUtils.listFilesInDirWithFilter(dirPath, filter);
                         Intent selectorIntent = new Intent(Intent.ACTION_SENDTO);
                         // The mailto selector limits the chooser to email apps, while the
                         // ACTION_SEND intent still carries the attachment and extras.
@@ -148,9 +148,9 @@ public class AboutViewModel implements AboutActions {
 
                         Intent intent = new Intent(Intent.ACTION_SEND);
                         intent.putExtra(Intent.EXTRA_EMAIL, AboutConfig.INSTANCE.getFeedbackEmail());
-                        // No separator between platformName and AppUtils.j(): "Android<j> Version:
+                        // No separator between platformName and AppUtils.getAppName(): "Android<name> Version:
                         // 2.1.9(build003)".
-                        intent.putExtra(Intent.EXTRA_SUBJECT, String.format("%s%s Version: %s(%s)", platformName,AppUtils.j(), "2.1.9","build003"));
+                        intent.putExtra(Intent.EXTRA_SUBJECT, String.format("%s%s Version: %s(%s)", platformName,AppUtils.getAppName(), "2.1.9","build003"));
                         intent.putExtra(Intent.EXTRA_TEXT, context.getResources().getString(R.string.ABOUT_FEEDBACK_EXT_ISSUE));
                         intent.setSelector(selectorIntent);
                         if (files != null) {
@@ -215,8 +215,8 @@ public class AboutViewModel implements AboutActions {
                 break;
             case R.string.ABOUT_PRIVACY_TITLE:
                 Intent intent = new Intent(context, PrivacyPolicyActivity.class);
-                // The agree layout is requested only when AppUtils.i() equals this id.
-                if ("com.client.rxcamview".equals(AppUtils.i())) {
+                // The agree layout is requested only when AppUtils.getAppPackageName() equals this id.
+                if ("com.client.rxcamview".equals(AppUtils.getAppPackageName())) {
                     intent.putExtra("isShowAgreeLayout", true);
                 }
                 context.startActivity(intent);

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.an;
+import com.blankj.utilcode.util.SDCardUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.model.data.AlarmInfoRepostiory;
@@ -33,16 +33,16 @@ public class LogListViewModel {
      * 分享文件
      */
     private void shareFile(String fileName) {
-        // With an.w() null, nothing is shared and only a toast is shown.
-        if (an.w() == null) {
-            ToastUtils.e(R.string.FILE_SDCARD_ERROR);
+        // Without external storage, nothing is shared and only a toast is shown.
+        if (!SDCardUtils.isSDCardEnableByEnvironment()) {
+            ToastUtils.showShort(R.string.FILE_SDCARD_ERROR);
             return;
         }
         File file = new File(AppUtil.LOG_PATH + fileName);
-        FileUtils.k(AppUtil.LOG_SHARE_PATH);
+        FileUtils.createOrExistsDir(AppUtil.LOG_SHARE_PATH);
         // The shared Uri points at the file under LOG_SHARE_PATH, not the original under LOG_PATH.
         String sharePathName = AppUtil.LOG_SHARE_PATH + fileName;
-        FileUtils.c(file.getAbsolutePath(), sharePathName);
+        FileUtils.copy(file.getAbsolutePath(), sharePathName);
         //分享Intent方法
         Uri uri = Uri.fromFile(new File(sharePathName));
 

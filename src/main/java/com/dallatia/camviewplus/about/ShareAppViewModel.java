@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.an;
+import com.blankj.utilcode.util.SDCardUtils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.utils.AppUtil;
 import com.dallatia.camviewplus.utils.QRCodeUtils;
@@ -63,10 +63,10 @@ public class ShareAppViewModel {
         titleText.set("".equals("build003") ? String.format("%s %s", context.getResources().getString(R.string.app_name), "2.1.9") : String.format("%s %s(%s)", context.getResources().getString(R.string.app_name), "2.1.9", "build003"));
         infoText.set(context.getResources().getString(R.string.ABOUT_SHARP_INFORMATION));
 
-        shareUrl = String.format("https://play.google.com/store/apps/details?id=%s", AppUtils.i());
+        shareUrl = String.format("https://play.google.com/store/apps/details?id=%s", AppUtils.getAppPackageName());
         //二维码大小取屏幕宽、高一半中的较小值
-        qrWidth = ScreenUtils.a() / 2;
-        qrHeight = ScreenUtils.b() / 2;
+        qrWidth = ScreenUtils.getScreenWidth() / 2;
+        qrHeight = ScreenUtils.getScreenHeight() / 2;
         // Both sides take the smaller half, giving a square code; e.g. 1080 and 1920 give 540 and
         // 960, so 540x540.
         if (qrWidth < qrHeight) {
@@ -74,7 +74,7 @@ public class ShareAppViewModel {
         }else{
             qrWidth = qrHeight;
         }
-        qrIconRes = com.facebook.a.a.c_2.a(context);
+        qrIconRes = com.facebook.device.yearclass.YearClass.get(context);
         appIcon = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher);
         // Called last, after every input it reads has been set.
         generateQRCodeForSharingApp();
@@ -96,15 +96,15 @@ public class ShareAppViewModel {
      * 分享图片
      */
     private void shareQRPic() {
-        if (an.w() == null) {
-            ToastUtils.e(R.string.FILE_SDCARD_ERROR);
+        if (!SDCardUtils.isSDCardEnableByEnvironment()) {
+            ToastUtils.showShort(R.string.FILE_SDCARD_ERROR);
             return;
         }
         // The fixed file name means every share writes to or reuses the same file.
         String fileNameWithPath = AppUtil.SHARE_IMAGE_PATH + "shareapp.jpeg";
         // 保存二维码
         File file = new File(fileNameWithPath);
-        if (!FileUtils.a(file)) {
+        if (!FileUtils.isFileExists(file)) {
             ImageUtils.save(qrCodeBitmap, file, Bitmap.CompressFormat.JPEG);
         }
         //分享Intent方法
