@@ -4,9 +4,17 @@
  * description of each device on the "network" (address or P2P id, accepted user and password, and
  * the login reply fields: type, channel count, capability words), answers the app's calls as such
  * a device would, and remembers what the app has set on it. Reports go back through the
- * DeviceCallback of the logged-in session, on the caller's thread.
+ * DeviceCallback of the logged-in session, on the caller's thread. A card device (one with an
+ * "ApSsid") sits on a Wi-Fi, and a LAN search or a login reaches it only as the phone's Wi-Fi
+ * (read from the platform) allows.
  */
 package com.dallatia.sdkwrapper.functions;
+
+import android.app.ActivityThread;
+import android.app.Application;
+import android.content.Context;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 
 import com.dallatia.sdkwrapper.callback.DeviceCallback;
 
@@ -48,6 +56,43 @@ public class JniHandler {
             if (callback != null) {
                 callback.alarm_callback_process(type, data);
             }
+        }
+
+        /**
+         * The Wi-Fi a card device is on: its own access point ("ApSsid" in its description) until
+         * its network config (parameter 511) says IsSetWifi 1, then the router named WirelessUser
+         * there. Null for other devices.
+         */
+        String network() {
+            if (!loginRsp.has("ApSsid")) {
+                return null;
+            }
+            String config = parameters.get(511);
+            try {
+                JSONObject json = config == null ? null : new JSONObject(config);
+                if (json != null && json.optInt("IsSetWifi") == 1) {
+                    return json.optString("WirelessUser");
+                }
+            } catch (JSONException e) {
+                // a config the device can't read leaves it on its access point
+            }
+            return loginRsp.optString("ApSsid");
+        }
+
+        /**
+         * A card device answers at its LAN address only to a phone on the same Wi-Fi, and by P2P
+         * id once it is on its router and the phone has left its access point.
+         */
+        boolean reachableAt(String address) {
+            String network = network();
+            if (network == null) {
+                return true;
+            }
+            String apSsid = loginRsp.optString("ApSsid");
+            if (address.equals(this.address)) {
+                return network.equals(phoneNetwork());
+            }
+            return !network.equals(apSsid) && !apSsid.equals(phoneNetwork());
         }
 
         int channelNum() {
@@ -135,6 +180,13 @@ public class JniHandler {
         return "{\"status\":\"" + status + "\"}";
     }
 
+    /** The SSID of the Wi-Fi the phone is on, read from the platform; "" when none. */
+    static String phoneNetwork() {
+        Application app = ActivityThread.currentApplication();
+        WifiInfo info = app == null ? null : ((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).getConnectionInfo();
+        return info == null || info.getSSID() == null ? "" : info.getSSID().replace("\"", "");
+    }
+
     static synchronized Device session(long deviceId) {
         return sessions.get(deviceId);
     }
@@ -153,7 +205,7 @@ public class JniHandler {
             JSONObject r = new JSONObject(request);
             callback.connction_callback_process(status("connecting"));
             Device device = getDevice(r.optString("ip"));
-            if (device == null) {
+            if (device == null || !device.reachableAt(r.optString("ip"))) {
                 callback.connction_callback_process(status("close"));
             } else if (!device.user.equals(r.optString("user")) || !device.password.equals(r.optString("password"))) {
                 callback.connction_callback_process(status("user or password error"));
@@ -196,6 +248,27 @@ public class JniHandler {
         }
         device.parameters.put(paramId, json);
         return 0;
+    }
+
+    /**
+     * A LAN search: the devices on the Wi-Fi the phone is on, as a JSON array of {"ip", "port"
+     * (the "Port" of the description), "p2pId"}.
+     */
+    public static synchronized String rs_search_device() {
+        String network = phoneNetwork();
+        JSONArray found = new JSONArray();
+        try {
+            for (Device device : devices.values()) {
+                if (network.equals(device.network())) {
+                    found.put(new JSONObject().put("ip", device.address)
+                            .put("port", String.valueOf(device.loginRsp.optInt("Port")))
+                            .put("p2pId", device.loginRsp.optString("p2pId")));
+                }
+            }
+        } catch (JSONException e) {
+            return "err";
+        }
+        return found.toString();
     }
 
     /** A request passed through to the device; its reply, or "err". */

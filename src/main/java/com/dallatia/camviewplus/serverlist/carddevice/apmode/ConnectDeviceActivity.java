@@ -112,7 +112,7 @@ public class ConnectDeviceActivity extends AppCompatActivity implements OnlineSe
                     connectingDevice.setText(R.string.SERVERLIST_CARD_DEVICE_CONNECTING_DEVICE_CONNECTING_FAILED);
                     connectingDevExplain.setVisibility(View.GONE);
                     Retry.setVisibility(View.VISIBLE);
-                    ToastUtils.e(R.string.SERVERLIST_CARD_DEVICE_CONNECTING_DEVICE_CONNECTING_SEARCH_ONLINE_DEVICE_FAILED);
+                    ToastUtils.showShort(R.string.SERVERLIST_CARD_DEVICE_CONNECTING_DEVICE_CONNECTING_SEARCH_ONLINE_DEVICE_FAILED);
                     break;
                 default:
                     break;
@@ -191,7 +191,7 @@ public class ConnectDeviceActivity extends AppCompatActivity implements OnlineSe
         connectingDevice.setText(R.string.SERVERLIST_CARD_DEVICE_CONNECTING_DEVICE_CONNECTING_FAILED);
         connectingDevExplain.setVisibility(View.GONE);
         Retry.setVisibility(View.VISIBLE);
-        ToastUtils.e(R.string.SERVERLIST_CARD_DEVICE_CONNECTING_DEVICE_CONNECTING_TIME_OUT);
+        ToastUtils.showShort(R.string.SERVERLIST_CARD_DEVICE_CONNECTING_DEVICE_CONNECTING_TIME_OUT);
     }
 
     private void dispose(Disposable disposable) {
@@ -298,14 +298,14 @@ public class ConnectDeviceActivity extends AppCompatActivity implements OnlineSe
                     if (isToast) {
                         isToast = false;
                         mRSDevice.logout();
-                        ToastUtils.e(R.string.SERVERLIST_CONNECT_USER_ERROR);
+                        ToastUtils.showShort(R.string.SERVERLIST_CONNECT_USER_ERROR);
                         intent2LoginCardDeviceActivity();
                     }
                 } else if (connectState.equals(ResourceUtils.getStringByResId(R.string.SERVERLIST_CONNECT_NO_PERMISSION))) {
                     if (isToast) {
                         isToast = false;
                         mRSDevice.logout();
-                        ToastUtils.e(R.string.SERVERLIST_CONNECT_NO_PERMISSION);
+                        ToastUtils.showShort(R.string.SERVERLIST_CONNECT_NO_PERMISSION);
                         intent2LoginCardDeviceActivity();
                     }
                 }
@@ -478,7 +478,7 @@ public class ConnectDeviceActivity extends AppCompatActivity implements OnlineSe
                 .flatMap(result -> {
                     if (result.equals("") || result.equals("err")) {
                         rsDevice.logout();
-                        ToastUtils.e(R.string.IDS_CARD_DEVICE_CONNECTING_DEVICE_GET_PARAMETERS_FAILED);
+                        ToastUtils.showShort(R.string.IDS_CARD_DEVICE_CONNECTING_DEVICE_GET_PARAMETERS_FAILED);
                         return Observable.<Boolean>error(new Exception("setDeviceWifi failed"));
                     }
                     return setDeviceWifi(rsDevice, result);
@@ -508,7 +508,7 @@ public class ConnectDeviceActivity extends AppCompatActivity implements OnlineSe
                         connectingDevice.setText(R.string.SERVERLIST_CARD_DEVICE_CONNECTING_DEVICE_CONNECTING_FAILED);
                         connectingDevExplain.setVisibility(View.GONE);
                         Retry.setVisibility(View.VISIBLE);
-                        ToastUtils.e(R.string.SERVERLIST_CARD_DEVICE_CONNECTING_DEVICE_SET_PARAMETERS_FAILED);
+                        ToastUtils.showShort(R.string.SERVERLIST_CARD_DEVICE_CONNECTING_DEVICE_SET_PARAMETERS_FAILED);
                     }
 
                     @Override

@@ -92,7 +92,7 @@ public class SetWorkWifiActivity extends AppCompatActivity {
                 if (openedWifi) {
                     // 此处判断是否连接的是 5G 网络
                     if (WifiUtils.isWifi5G(this)) { // 提示当前连接的是 5G 网络
-                        ToastUtils.e(R.string.SERVERLIST_CARD_DEVICE_SET_NETWORK_TOAST_FIVE_GENERATION);
+                        ToastUtils.showShort(R.string.SERVERLIST_CARD_DEVICE_SET_NETWORK_TOAST_FIVE_GENERATION);
                     } else {
                         tryConnectCardWifi(); // 尝试连接 ap 设备 wifi
                     }
