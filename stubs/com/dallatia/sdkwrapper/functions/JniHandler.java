@@ -30,6 +30,8 @@ public class JniHandler {
         public final JSONObject loginRsp;
         /** Parameters by id, as JSON text. */
         public final Map<Integer, String> parameters = new HashMap<>();
+        /** The live view's PTZ and stream requests it was sent, and what it keeps of them. */
+        public final LiveControl live = new LiveControl(this);
         DeviceCallback callback;
 
         Device(String address, String user, String password, JSONObject loginRsp) {
@@ -204,6 +206,7 @@ public class JniHandler {
         if (device == null) {
             return "err";
         }
-        return "err";
+        String reply = device.live.handle(json);
+        return reply == null ? "err" : reply;
     }
 }

@@ -7,6 +7,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
 import com.dallatia.camviewplus.bus.EventBus;
+import com.dallatia.camviewplus.live.LiveFragment;
 import com.dallatia.camviewplus.model.AlarmInfoModel;
 import com.dallatia.camviewplus.model.data.ActionEvent;
 import com.dallatia.camviewplus.model.data.DeviceRepostiory;
@@ -55,6 +56,9 @@ public class MainActivity extends AppCompatActivity {
     private void showScreen(int tabId) {
         Fragment screen = null;
         switch (tabId) {
+            case R.id.tab_live:
+                screen = new LiveFragment();
+                break;
             default:
                 break;
         }

@@ -85,7 +85,7 @@ public class DeviceExpandAdapter extends BaseExpandableListAdapter {
             convertView.setTag(viewModel);
             mChannelItemViewModels.add(viewModel);
         } else {
-            binding = DataBindingUtil.c(convertView);
+            binding = DataBindingUtil.getBinding(convertView);
             viewModel = (LiveChannelItemViewModel) convertView.getTag();
         }
 
@@ -136,7 +136,7 @@ public class DeviceExpandAdapter extends BaseExpandableListAdapter {
             convertView.setTag(viewModel);
             mDeviceItemViewModels.add(viewModel);
         } else {
-            binding = DataBindingUtil.c(convertView);
+            binding = DataBindingUtil.getBinding(convertView);
             viewModel = (LiveDeviceItemViewModel) convertView.getTag();
         }
 

@@ -60,7 +60,7 @@ public class EditGroupChannelExpandableListAdapter extends BaseExpandableListAda
             viewModel = new GroupChannelItemViewModel(mContext);
             convertView.setTag(viewModel);
         } else {
-            binding = DataBindingUtil.c(convertView);
+            binding = DataBindingUtil.getBinding(convertView);
             viewModel = (GroupChannelItemViewModel) convertView.getTag();
         }
         // No bounds checks in this adapter: groupPosition and childPosition must be valid indexes
@@ -101,7 +101,7 @@ public class EditGroupChannelExpandableListAdapter extends BaseExpandableListAda
             viewModel = new GroupDeviceItemViewModel(mContext);
             convertView.setTag(viewModel);
         } else {
-            binding = DataBindingUtil.c(convertView);
+            binding = DataBindingUtil.getBinding(convertView);
             viewModel = (GroupDeviceItemViewModel) convertView.getTag();
         }
 

@@ -5,6 +5,7 @@ import android.databinding.ObservableField;
 
 import com.dallatia.camviewplus.db.GreenDaoHelper;
 import com.dallatia.camviewplus.model.ChannelModel;
+import com.dallatia.camviewplus.utils.brand.AboutConfig;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -21,6 +22,8 @@ public class RSChannel {
     private RSDevice mDevice;
     private JSONObject mChannelInfo = new JSONObject();
     private int outPutNum;
+    /** The live stream type last set on the device (StreamTypeViewModel.STREAM_*). */
+    private int streamType = AboutConfig.config.getDefaultStreamTypeInFullWindow();
 
     public final ObservableField<String> channelNameObservable = new ObservableField<>("");
     public final ObservableBoolean isOnline = new ObservableBoolean(false);
@@ -84,6 +87,14 @@ public class RSChannel {
 
     public void setOutPutNum(int outPutNum) {
         this.outPutNum = outPutNum;
+    }
+
+    public int getStreamType() {
+        return streamType;
+    }
+
+    public void setStreamType(int streamType) {
+        this.streamType = streamType;
     }
 
     public boolean isSupportFloodLight() {
