@@ -12,6 +12,7 @@ import com.dallatia.camviewplus.model.AlarmInfoModel;
 import com.dallatia.camviewplus.model.data.ActionEvent;
 import com.dallatia.camviewplus.model.data.DeviceRepostiory;
 import com.dallatia.camviewplus.model.data.RSDefine.ActionEventType;
+import com.dallatia.camviewplus.playback.RemotePlaybackFragment;
 import com.google.gson.Gson;
 
 /**
@@ -58,6 +59,9 @@ public class MainActivity extends AppCompatActivity {
         switch (tabId) {
             case R.id.tab_live:
                 screen = new LiveFragment();
+                break;
+            case R.id.tab_playback:
+                screen = new RemotePlaybackFragment();
                 break;
             default:
                 break;

@@ -84,7 +84,7 @@ public class RemotePlaybackDeviceChannelExpandListAdapter extends BaseExpandable
             convertView.setTag(viewModel);
             mChannelItemViewModels.add(viewModel);
         } else {
-            binding = DataBindingUtil.c(convertView);
+            binding = DataBindingUtil.getBinding(convertView);
             viewModel = (RemotePlaybackChannelItemViewModel) convertView.getTag();
         }
 
@@ -135,7 +135,7 @@ public class RemotePlaybackDeviceChannelExpandListAdapter extends BaseExpandable
             convertView.setTag(viewModel);
             mDeviceItemViewModels.add(viewModel);
         } else {
-            binding = DataBindingUtil.c(convertView);
+            binding = DataBindingUtil.getBinding(convertView);
             viewModel = (RemotePlayBackDeviceItemViewModel) convertView.getTag();
         }
 

@@ -5,13 +5,11 @@ import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ExpandableListView;
 import android.widget.FrameLayout;
 import android.widget.PopupMenu;
 import android.widget.TextView;
@@ -28,10 +26,8 @@ import com.dallatia.camviewplus.live.group.EditGroupActivity;
 import com.dallatia.camviewplus.model.data.DeviceRepostiory;
 import com.dallatia.camviewplus.model.data.RSChannel;
 import com.dallatia.camviewplus.model.data.RSDevice;
-import com.dallatia.camviewplus.model.data.RSDeviceEvent;
 import com.dallatia.camviewplus.model.data.RSGroup;
 
-import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import java.util.List;
@@ -41,9 +37,8 @@ import java.util.List;
  * PTZ panel or given another stream type; both open over the list. Groups of channels are
  * edited from here.
  */
-public class LiveFragment extends Fragment implements LiveDeviceItemInterface, View.OnClickListener {
+public class LiveFragment extends DeviceListFragment implements View.OnClickListener {
 
-    private ExpandableListView mListView;
     private DeviceExpandAdapter mAdapter;
     private TextView mChannelTv;
     private FrameLayout mPanel;
@@ -67,43 +62,19 @@ public class LiveFragment extends Fragment implements LiveDeviceItemInterface, V
     }
 
     @Override
-    public void onStart() {
-        super.onStart();
-        EventBus.getDefault().register(this);
-        mAdapter.replaceData(DeviceRepostiory.INSTANCE.getDeviceList());
+    protected void replaceData(List<RSDevice> devices) {
+        mAdapter.replaceData(devices);
     }
 
     @Override
-    public void onStop() {
-        EventBus.getDefault().unregister(this);
-        super.onStop();
-    }
-
-    @Override
-    public void onDestroyView() {
+    protected void clearCallback() {
         mAdapter.clearCallback();
-        super.onDestroyView();
-    }
-
-    /** A device's channel list changed. */
-    @Subscribe
-    public void onDeviceEvent(RSDeviceEvent event) {
-        mAdapter.notifyDataSetChanged();
     }
 
     @Subscribe
     public void onPtzViewEvent(LivePtzViewEvent event) {
         if (event.getType() == 1) {
             closePanel();
-        }
-    }
-
-    @Override
-    public void onDeviceItemClick(int pos, boolean expanded) {
-        if (expanded) {
-            mListView.collapseGroup(pos);
-        } else {
-            mListView.expandGroup(pos);
         }
     }
 

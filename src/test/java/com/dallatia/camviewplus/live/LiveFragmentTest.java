@@ -3,7 +3,6 @@ package com.dallatia.camviewplus.live;
 import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -13,72 +12,34 @@ import android.widget.ExpandableListView;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
-import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.TestScreens;
 import com.dallatia.camviewplus.databinding.StreamTypeBinding;
 import com.dallatia.camviewplus.live.group.EditGroupActivity;
-import com.dallatia.camviewplus.model.DeviceModel;
 import com.dallatia.camviewplus.model.data.DeviceRepostiory;
-import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.model.data.RSGroup;
 import com.dallatia.sdkwrapper.functions.JniHandler;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPopupMenu;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class LiveFragmentTest {
+public class LiveFragmentTest extends TestScreens {
 
-    private final List<ActivityController<?>> controllers = new ArrayList<>();
-
-    @Before
-    public void setUp() {
-        JniHandler.removeAllDevices();
-    }
-
-    @After
-    public void tearDown() {
-        for (ActivityController<?> controller : controllers) {
-            controller.pause().stop().destroy();
-        }
-        JniHandler.removeAllDevices();
-    }
-
-    /** A device on the network, stored and logged in, then the live tab opened and the device expanded. */
     private Activity openLive(String address, String description) {
-        JniHandler.addDevice(address, "admin", "pw", description);
-        DeviceModel model = new DeviceModel();
-        model.setAddress(address);
-        model.setUserName("admin");
-        model.setPassword("pw");
-        DeviceRepostiory.INSTANCE.insertDevice(new RSDevice(model));
-        idle();
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        controllers.add(controller);
-        Activity activity = controller.get();
-        activity.findViewById(R.id.tab_live).performClick();
-        idle();
-        tap(activity, address);
-        idle();
-        return activity;
+        return openTabWithDevice(R.id.tab_live, address, description);
     }
 
     private Activity openPtzOnAnIpc() {
@@ -87,41 +48,6 @@ public class LiveFragmentTest {
         activity.findViewById(R.id.tv_live_ptz).performClick();
         idle();
         return activity;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
-    /** The view showing exactly this text, or null. */
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown()) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static View text(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
-        assertNotNull(text, view);
-        return view;
-    }
-
-    /** Taps the text as a finger would: the touch lands on the nearest clickable view. */
-    private static void tap(Activity activity, String text) {
-        View view = text(activity, text);
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
     }
 
     private static JSONObject told(String address, int fromEnd) {
@@ -251,12 +177,10 @@ public class LiveFragmentTest {
 
     private Activity editGroup(Intent intent) {
         assertEquals(EditGroupActivity.class.getName(), intent.getComponent().getClassName());
-        ActivityController<EditGroupActivity> controller = Robolectric.buildActivity(EditGroupActivity.class, intent).setup();
-        controllers.add(controller);
-        ExpandableListView list = controller.get().findViewById(R.id.elv_group_channel);
+        Activity editor = start(EditGroupActivity.class, intent);
         idle();
-        list.expandGroup(0);
+        ((ExpandableListView) editor.findViewById(R.id.elv_group_channel)).expandGroup(0);
         idle();
-        return controller.get();
+        return editor;
     }
 }
