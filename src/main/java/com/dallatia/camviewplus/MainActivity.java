@@ -8,10 +8,12 @@ import android.view.View;
 
 import com.dallatia.camviewplus.about.AboutFragment;
 import com.dallatia.camviewplus.bus.EventBus;
+import com.dallatia.camviewplus.live.LiveFragment;
 import com.dallatia.camviewplus.model.AlarmInfoModel;
 import com.dallatia.camviewplus.model.data.ActionEvent;
 import com.dallatia.camviewplus.model.data.DeviceRepostiory;
 import com.dallatia.camviewplus.model.data.RSDefine.ActionEventType;
+import com.dallatia.camviewplus.playback.RemotePlaybackFragment;
 import com.google.gson.Gson;
 
 /**
@@ -57,6 +59,12 @@ public class MainActivity extends AppCompatActivity {
         Fragment screen = null;
         switch (tabId) {
             case R.id.tab_about: screen = new AboutFragment(); break;
+            case R.id.tab_live:
+                screen = new LiveFragment();
+                break;
+            case R.id.tab_playback:
+                screen = new RemotePlaybackFragment();
+                break;
             default:
                 break;
         }
