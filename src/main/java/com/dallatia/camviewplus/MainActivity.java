@@ -11,6 +11,7 @@ import com.dallatia.camviewplus.model.AlarmInfoModel;
 import com.dallatia.camviewplus.model.data.ActionEvent;
 import com.dallatia.camviewplus.model.data.DeviceRepostiory;
 import com.dallatia.camviewplus.model.data.RSDefine.ActionEventType;
+import com.dallatia.camviewplus.serverlist.ServerListFragment;
 import com.google.gson.Gson;
 
 /**
@@ -55,6 +56,9 @@ public class MainActivity extends AppCompatActivity {
     private void showScreen(int tabId) {
         Fragment screen = null;
         switch (tabId) {
+            case R.id.tab_device:
+                screen = new ServerListFragment();
+                break;
             default:
                 break;
         }

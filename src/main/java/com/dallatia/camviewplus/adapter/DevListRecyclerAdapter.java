@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.facebook.a.a.c_2;
+import com.facebook.device.yearclass.YearClass;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.db.GreenDaoHelper;
 import com.dallatia.camviewplus.model.AlarmInfoModel;
@@ -56,7 +56,7 @@ public class DevListRecyclerAdapter extends
         this.context = context;
         this.data = data;
         // Computed once per adapter and passed unchanged to every QR code render.
-        deviceYear = c_2.a(context.getApplicationContext());
+        deviceYear = YearClass.get(context.getApplicationContext());
         // A single view model is shared by every row and gets this adapter as its first argument.
         viewModel = new ServerListViewModel(this, context, fragment);
     }
@@ -134,29 +134,32 @@ public class DevListRecyclerAdapter extends
     }
 
     /**
-     * Deletes push query results and push token models whose device key equals the primary key of
-     * a device still stored in the database. The device list is loaded once and compared against
-     * both lists.
+     * Deletes push query results and push token models whose device key matches no device still
+     * stored in the database. The device list is loaded once and compared against both lists.
      */
     private void clearDirtyData() {
         List<DallaTiaPushQueryResultModel> queryResultModels = DallaTiaPushQueryResultRepostiory.INSTANCE.getList();
         List<DeviceModel> models = GreenDaoHelper.getDaoSession().getDeviceModelDao().loadAll();
         for (DallaTiaPushQueryResultModel queryResultModel : queryResultModels) {
-            for (DeviceModel model : models) {
-                if (model.getPrimaryKey() == queryResultModel.getDeviceKey()) {
-                    DallaTiaPushQueryResultRepostiory.INSTANCE.deleteQueryResultModel(queryResultModel);
-                }
+            if (!hasDevice(models, queryResultModel.getDeviceKey())) {
+                DallaTiaPushQueryResultRepostiory.INSTANCE.deleteQueryResultModel(queryResultModel);
             }
         }
         List<DallaTiaPushTokenModel> tokenModels = DallaTiaPushTokenRepostiory.INSTANCE.getList();
         for (DallaTiaPushTokenModel model : tokenModels) {
-            for (DeviceModel deviceModel : models) {
-
-                if (deviceModel.getPrimaryKey() == model.getDeviceKey()) {
-                    DallaTiaPushTokenRepostiory.INSTANCE.deleteDallaTiaPushTokenModel(model);
-                }
+            if (!hasDevice(models, model.getDeviceKey())) {
+                DallaTiaPushTokenRepostiory.INSTANCE.deleteDallaTiaPushTokenModel(model);
             }
         }
+    }
+
+    private static boolean hasDevice(List<DeviceModel> models, long deviceKey) {
+        for (DeviceModel deviceModel : models) {
+            if (deviceModel.getPrimaryKey() == deviceKey) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**

@@ -1,0 +1,65 @@
+package com.dallatia.camviewplus.serverlist;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.adapter.DevListRecyclerAdapter;
+import com.dallatia.camviewplus.customwidget.AlertDialog;
+import com.dallatia.camviewplus.db.GreenDaoHelper;
+import com.dallatia.camviewplus.model.data.RSDevice;
+
+/**
+ * The view model of every device row (BR viewModel): the row's push switch, deleting the device
+ * and the way into the card device's Wi-Fi setup.
+ */
+public class ServerListViewModel implements BaseQuickAdapter.OnItemChildClickListener {
+
+    /** Written by the card device helper; named by its class name until it is in the tree. */
+    private static final String CARD_DEVICE_ACTIVITY = "com.dallatia.camviewplus.serverlist.carddevice.apmode.CardDeviceActivity";
+
+    private final DevListRecyclerAdapter adapter;
+    private final Context context;
+    private final ServerListFragment fragment;
+
+    public ServerListViewModel(DevListRecyclerAdapter adapter, Context context, ServerListFragment fragment) {
+        this.adapter = adapter;
+        this.context = context;
+        this.fragment = fragment;
+        adapter.setOnItemChildClickListener(this);
+    }
+
+    @Override
+    public void onItemChildClick(BaseQuickAdapter baseAdapter, View view, int position) {
+        RSDevice device = adapter.getItem(position);
+        if (device != null && view.getId() == R.id.alarmsetting_switch) {
+            boolean on = device.getModel().getPushOn() != 1;
+            device.getModel().setPushOn(on ? 1 : 0);
+            GreenDaoHelper.getDeviceModelDao().update(device.getModel());
+            device.pushOnObservable.set(on);
+        }
+    }
+
+    /** Asks first, then deletes the device with the records that hang on it. */
+    public void onDeleteDeviceClick(final RSDevice device) {
+        new AlertDialog(context).builder()
+                .setMsg(R.string.SERVERLIST_DELETE_DEVICE_NOTICE)
+                .setPositiveButton(R.string.SERVERLIST_DELETE_CONFIRM, new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        adapter.remove(device);
+                    }
+                })
+                .setNegativeButton(R.string.SERVERLIST_DELETE_CANCEL, null)
+                .show();
+    }
+
+    /** Opens the card device's Wi-Fi setup; the device's address is its device id. */
+    public void onCardDeviceClick(RSDevice device) {
+        Intent intent = new Intent().setClassName(context, CARD_DEVICE_ACTIVITY);
+        intent.putExtra("deviceId", device.getModel().getAddress());
+        fragment.startActivity(intent);
+    }
+}
