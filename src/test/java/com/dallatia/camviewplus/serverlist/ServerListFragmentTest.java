@@ -53,7 +53,7 @@ public class ServerListFragmentTest {
     }
 
     /** Puts a device on the network and stores it in the app, as adding it does; it logs in. */
-    static RSDevice addDevice(String address, String description) {
+    public static RSDevice addDevice(String address, String description) {
         JniHandler.addDevice(address, "admin", "pw", description);
         DeviceModel model = new DeviceModel();
         model.setAddress(address);
@@ -67,7 +67,7 @@ public class ServerListFragmentTest {
     }
 
     /** The device list row of the device at position, on the app's first screen. */
-    static View row(MainActivity activity, int position) {
+    public static View row(MainActivity activity, int position) {
         RecyclerView list = activity.findViewById(R.id.device_list);
         shadowOf(Looper.getMainLooper()).idle();
         return list.getLayoutManager().findViewByPosition(position);
@@ -128,6 +128,11 @@ public class ServerListFragmentTest {
     }
 
     private static String decodeQrCode(ImageView view) throws Exception {
+        // Glide hands the picture over from its own threads.
+        for (int i = 0; i < 100 && view.getDrawable() == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         Bitmap bitmap = ((BitmapDrawable) view.getDrawable()).getBitmap();
         int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
         bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
