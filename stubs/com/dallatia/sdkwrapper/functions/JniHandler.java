@@ -30,6 +30,8 @@ public class JniHandler {
         public final JSONObject loginRsp;
         /** Parameters by id, as JSON text. */
         public final Map<Integer, String> parameters = new HashMap<>();
+        /** The alarm push service (passthrough 429/900). */
+        public final PushService push = new PushService(this);
         DeviceCallback callback;
 
         Device(String address, String user, String password, JSONObject loginRsp) {
@@ -202,6 +204,14 @@ public class JniHandler {
     public static synchronized String rs_query_param(long deviceId, String json) {
         Device device = session(deviceId);
         if (device == null) {
+            return "err";
+        }
+        try {
+            JSONObject request = new JSONObject(json);
+            if (request.optInt("message") == PushService.MSG_PASSTHROUGH && request.optInt("type") == PushService.TYPE_PUSH_SERVICE) {
+                return device.push.handle(deviceId, request.getString("data"));
+            }
+        } catch (JSONException e) {
             return "err";
         }
         return "err";

@@ -8,8 +8,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.adapter.DevListRecyclerAdapter;
 import com.dallatia.camviewplus.customwidget.AlertDialog;
-import com.dallatia.camviewplus.db.GreenDaoHelper;
 import com.dallatia.camviewplus.model.data.RSDevice;
+import com.dallatia.camviewplus.notification.pushUtil.DevicePushSwitch;
 
 /**
  * The view model of every device row (BR viewModel): the row's push switch, deleting the device
@@ -35,10 +35,7 @@ public class ServerListViewModel implements BaseQuickAdapter.OnItemChildClickLis
     public void onItemChildClick(BaseQuickAdapter baseAdapter, View view, int position) {
         RSDevice device = adapter.getItem(position);
         if (device != null && view.getId() == R.id.alarmsetting_switch) {
-            boolean on = device.getModel().getPushOn() != 1;
-            device.getModel().setPushOn(on ? 1 : 0);
-            GreenDaoHelper.getDeviceModelDao().update(device.getModel());
-            device.pushOnObservable.set(on);
+            DevicePushSwitch.turn(context, device, device.getModel().getPushOn() != 1);
         }
     }
 

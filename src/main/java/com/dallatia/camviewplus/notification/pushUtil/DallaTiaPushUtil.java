@@ -474,7 +474,7 @@ public class DallaTiaPushUtil {
         }
         mobileBean.Token = getTokenModel.getAccessToken();
         mobileBean.PushChannel = "FCM";
-        mobileBean.AppID = com.blankj.utilcode.util.d.i();
+        mobileBean.AppID = com.blankj.utilcode.util.AppUtils.getAppPackageName();
         mobileBean.Language = language;
         SubscribeReqBean subscribeReqBean = new SubscribeReqBean();
         subscribeReqBean.SubType = "Subscribe";
@@ -828,9 +828,9 @@ public class DallaTiaPushUtil {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
         // three 15 second timeouts
-        builder.b(15, TimeUnit.SECONDS);
-        builder.c(15, TimeUnit.SECONDS);
-        builder.d(15, TimeUnit.SECONDS);
+        builder.connectTimeout(15, TimeUnit.SECONDS);
+        builder.readTimeout(15, TimeUnit.SECONDS);
+        builder.writeTimeout(15, TimeUnit.SECONDS);
         HostnameVerifier hv3 = getHostnameVerifier(url);
         builder.hostnameVerifier(hv3);
         return builder.build();

@@ -1,0 +1,4 @@
+package com.dallatia.camviewplus.notification.gsonbean.raysharppush.pushtype;
+
+public class AiHumanBean extends ChannelPushBean {
+}
