@@ -14,6 +14,7 @@ import com.dallatia.camviewplus.model.data.ActionEvent;
 import com.dallatia.camviewplus.model.data.DeviceRepostiory;
 import com.dallatia.camviewplus.model.data.RSDefine.ActionEventType;
 import com.dallatia.camviewplus.playback.RemotePlaybackFragment;
+import com.dallatia.camviewplus.serverlist.ServerListFragment;
 import com.google.gson.Gson;
 
 /**
@@ -58,12 +59,17 @@ public class MainActivity extends AppCompatActivity {
     private void showScreen(int tabId) {
         Fragment screen = null;
         switch (tabId) {
-            case R.id.tab_about: screen = new AboutFragment(); break;
+            case R.id.tab_device:
+                screen = new ServerListFragment();
+                break;
             case R.id.tab_live:
                 screen = new LiveFragment();
                 break;
             case R.id.tab_playback:
                 screen = new RemotePlaybackFragment();
+                break;
+            case R.id.tab_about:
+                screen = new AboutFragment();
                 break;
             default:
                 break;

@@ -48,7 +48,8 @@ public class QRCodeUtils {
                 pixels[y * w + x] = matrix.get(x, y) ? colorBlack : colorWhite;
             }
         }
-        Bitmap.Config config = deviceYear < YearClass.CLASS_2013 ? Bitmap.Config.RGB_565 : Bitmap.Config.ARGB_8888;
+        boolean olderPhone = deviceYear != YearClass.CLASS_UNKNOWN && deviceYear < YearClass.CLASS_2013;
+        Bitmap.Config config = olderPhone ? Bitmap.Config.RGB_565 : Bitmap.Config.ARGB_8888;
         Bitmap bitmap = Bitmap.createBitmap(w, h, config);
         bitmap.setPixels(pixels, 0, w, 0, 0, w, h);
         return bitmap;
