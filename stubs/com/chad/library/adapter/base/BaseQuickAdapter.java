@@ -1,7 +1,9 @@
 /*
  * STAND-IN for BaseRecyclerViewAdapterHelper 2.x (com.chad.library.adapter.base), whose
  * support-library build is not served: a RecyclerView adapter over a list of items, with the
- * members the app calls. Each row is inflated from one layout and filled by convert().
+ * members the app calls. Each row is inflated from one layout (per item type in
+ * BaseMultiItemQuickAdapter) and filled by convert(); expandable items show and hide their
+ * sub-items.
  */
 package com.chad.library.adapter.base;
 
@@ -10,6 +12,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+
+import com.chad.library.adapter.base.entity.AbstractExpandableItem;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -77,7 +81,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (mLayoutInflater == null) {
             mLayoutInflater = LayoutInflater.from(parent.getContext());
         }
-        final K holder = createBaseViewHolder(getItemView(mLayoutResId, parent));
+        final K holder = onCreateDefViewHolder(parent, viewType);
         holder.adapter = this;
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -95,6 +99,55 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             }
         });
         return holder;
+    }
+
+    protected K onCreateDefViewHolder(ViewGroup parent, int viewType) {
+        return createBaseViewHolder(parent, mLayoutResId);
+    }
+
+    protected K createBaseViewHolder(ViewGroup parent, int layoutResId) {
+        return createBaseViewHolder(getItemView(layoutResId, parent));
+    }
+
+    /** Shows the sub-items of the expandable item at position below it; returns how many. */
+    @SuppressWarnings("unchecked")
+    public int expand(int position) {
+        T item = getItem(position);
+        if (!(item instanceof AbstractExpandableItem) || ((AbstractExpandableItem) item).isExpanded()) {
+            return 0;
+        }
+        AbstractExpandableItem expandable = (AbstractExpandableItem) item;
+        expandable.setExpanded(true);
+        List<T> subItems = expandable.getSubItems();
+        if (subItems == null) {
+            return 0;
+        }
+        mData.addAll(position + 1, subItems);
+        notifyItemRangeInserted(position + 1, subItems.size());
+        return subItems.size();
+    }
+
+    /** Hides the sub-items of the item at position, and theirs; returns how many rows went. */
+    public int collapse(int position) {
+        T item = getItem(position);
+        if (!(item instanceof AbstractExpandableItem)) {
+            return 0;
+        }
+        int count = hideSubItems((AbstractExpandableItem) item);
+        mData.subList(position + 1, position + 1 + count).clear();
+        notifyItemRangeRemoved(position + 1, count);
+        return count;
+    }
+
+    private static int hideSubItems(AbstractExpandableItem item) {
+        int count = 0;
+        if (item.isExpanded() && item.getSubItems() != null) {
+            for (Object subItem : item.getSubItems()) {
+                count += 1 + (subItem instanceof AbstractExpandableItem ? hideSubItems((AbstractExpandableItem) subItem) : 0);
+            }
+        }
+        item.setExpanded(false);
+        return count;
     }
 
     @Override

@@ -29,6 +29,8 @@ public abstract class DeviceListItemBinding extends ViewDataBinding {
     public final TextView tvDeviceName;
     @NonNull
     public final TextView tvDeviceState;
+    @NonNull
+    public final TextView tvNotificationSetting;
     // variables
     @Bindable
     protected DeviceModel mDeviceModel;
@@ -45,6 +47,7 @@ public abstract class DeviceListItemBinding extends ViewDataBinding {
         , TextView tvDeviceAddress
         , TextView tvDeviceName
         , TextView tvDeviceState
+        , TextView tvNotificationSetting
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.alarmsettingSwitch = alarmsettingSwitch;
@@ -54,6 +57,7 @@ public abstract class DeviceListItemBinding extends ViewDataBinding {
         this.tvDeviceAddress = tvDeviceAddress;
         this.tvDeviceName = tvDeviceName;
         this.tvDeviceState = tvDeviceState;
+        this.tvNotificationSetting = tvNotificationSetting;
     }
 
     public abstract void setDeviceModel(@Nullable DeviceModel deviceModel);

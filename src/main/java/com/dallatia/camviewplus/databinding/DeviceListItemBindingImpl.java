@@ -20,7 +20,7 @@ public class DeviceListItemBindingImpl extends DeviceListItemBinding implements 
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.iv_device_qr_code, 7);
+        sViewsWithIds.put(R.id.iv_device_qr_code, 8);
     }
     // views
     @NonNull
@@ -30,6 +30,8 @@ public class DeviceListItemBindingImpl extends DeviceListItemBinding implements 
     private final android.view.View.OnClickListener mCallback1;
     @Nullable
     private final android.view.View.OnClickListener mCallback2;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback3;
     /**
      * 0x1 to 0x4: the device's name, state and push observables changed; 0x8 deviceModel, 0x10
      * viewModel, 0x20 device set; 0x40 full invalidation.
@@ -37,18 +39,19 @@ public class DeviceListItemBindingImpl extends DeviceListItemBinding implements 
     private long mDirtyFlags = -1L;
 
     public DeviceListItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     private DeviceListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3
             , (android.widget.Switch) bindings[4]
-            , (android.widget.ImageView) bindings[7]
+            , (android.widget.ImageView) bindings[8]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[7]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -58,10 +61,12 @@ public class DeviceListItemBindingImpl extends DeviceListItemBinding implements 
         this.tvDeviceAddress.setTag(null);
         this.tvDeviceName.setTag(null);
         this.tvDeviceState.setTag(null);
+        this.tvNotificationSetting.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new com.dallatia.camviewplus.generated.callback.OnClickListener(this, 1);
         mCallback2 = new com.dallatia.camviewplus.generated.callback.OnClickListener(this, 2);
+        mCallback3 = new com.dallatia.camviewplus.generated.callback.OnClickListener(this, 3);
         invalidateAll();
     }
 
@@ -204,6 +209,7 @@ public class DeviceListItemBindingImpl extends DeviceListItemBinding implements 
         if ((dirtyFlags & 0x40L) != 0) {
             this.tvCardDevice.setOnClickListener(mCallback1);
             this.tvDeleteDevice.setOnClickListener(mCallback2);
+            this.tvNotificationSetting.setOnClickListener(mCallback3);
         }
         if ((dirtyFlags & 0x48L) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvDeviceAddress, deviceModelAddress);
@@ -234,6 +240,10 @@ public class DeviceListItemBindingImpl extends DeviceListItemBinding implements 
             }
             case 2: {
                 viewModel.onDeleteDeviceClick(device);
+                break;
+            }
+            case 3: {
+                viewModel.onNotificationSettingClick(device);
                 break;
             }
         }

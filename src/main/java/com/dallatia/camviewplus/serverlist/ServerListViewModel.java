@@ -9,11 +9,12 @@ import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.adapter.DevListRecyclerAdapter;
 import com.dallatia.camviewplus.customwidget.AlertDialog;
 import com.dallatia.camviewplus.model.data.RSDevice;
+import com.dallatia.camviewplus.notification.NotificationSettingActivity;
 import com.dallatia.camviewplus.notification.pushUtil.DevicePushSwitch;
 
 /**
- * The view model of every device row (BR viewModel): the row's push switch, deleting the device
- * and the way into the card device's Wi-Fi setup.
+ * The view model of every device row (BR viewModel): the row's push switch, its notification
+ * settings, deleting the device and the way into the card device's Wi-Fi setup.
  */
 public class ServerListViewModel implements BaseQuickAdapter.OnItemChildClickListener {
 
@@ -51,6 +52,10 @@ public class ServerListViewModel implements BaseQuickAdapter.OnItemChildClickLis
                 })
                 .setNegativeButton(R.string.SERVERLIST_DELETE_CANCEL, null)
                 .show();
+    }
+
+    public void onNotificationSettingClick(RSDevice device) {
+        NotificationSettingActivity.start(context, device);
     }
 
     /** Opens the card device's Wi-Fi setup; the device's address is its device id. */

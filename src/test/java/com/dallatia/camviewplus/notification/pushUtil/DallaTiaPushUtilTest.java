@@ -42,7 +42,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class DallaTiaPushUtilTest {
 
     /** An IPC with two channels and an alarm output; its user may change alarm push (bit 5). */
-    private static final String CAMERA = "{\"HighType\":512,\"ChannelNum\":2,\"AlarmOutNum\":1,\"UserSetRight\":%d}";
+    public static final String CAMERA = "{\"HighType\":512,\"ChannelNum\":2,\"AlarmOutNum\":1,\"UserSetRight\":%d}";
 
     @Before
     public void setUp() throws Exception {
@@ -57,7 +57,7 @@ public class DallaTiaPushUtilTest {
     }
 
     /** Taps the push switch of the first device row and waits for the device's answer. */
-    private static Switch tapPushSwitch(MainActivity activity) {
+    public static Switch tapPushSwitch(MainActivity activity) {
         Switch pushSwitch = row(activity, 0).findViewById(R.id.alarmsetting_switch);
         pushSwitch.performClick();
         Completable.complete().subscribeOn(Schedulers.single()).blockingAwait();
