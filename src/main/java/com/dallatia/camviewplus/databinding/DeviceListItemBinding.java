@@ -20,8 +20,6 @@ public abstract class DeviceListItemBinding extends ViewDataBinding {
     @NonNull
     public final ImageView ivDeviceQrCode;
     @NonNull
-    public final TextView tvCardDevice;
-    @NonNull
     public final TextView tvDeleteDevice;
     @NonNull
     public final TextView tvDeviceAddress;
@@ -42,7 +40,6 @@ public abstract class DeviceListItemBinding extends ViewDataBinding {
     protected DeviceListItemBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , Switch alarmsettingSwitch
         , ImageView ivDeviceQrCode
-        , TextView tvCardDevice
         , TextView tvDeleteDevice
         , TextView tvDeviceAddress
         , TextView tvDeviceName
@@ -52,7 +49,6 @@ public abstract class DeviceListItemBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.alarmsettingSwitch = alarmsettingSwitch;
         this.ivDeviceQrCode = ivDeviceQrCode;
-        this.tvCardDevice = tvCardDevice;
         this.tvDeleteDevice = tvDeleteDevice;
         this.tvDeviceAddress = tvDeviceAddress;
         this.tvDeviceName = tvDeviceName;

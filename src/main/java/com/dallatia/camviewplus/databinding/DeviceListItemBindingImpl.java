@@ -20,14 +20,12 @@ public class DeviceListItemBindingImpl extends DeviceListItemBinding implements 
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.iv_device_qr_code, 8);
+        sViewsWithIds.put(R.id.iv_device_qr_code, 7);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
     // listeners
-    @Nullable
-    private final android.view.View.OnClickListener mCallback1;
     @Nullable
     private final android.view.View.OnClickListener mCallback2;
     @Nullable
@@ -39,24 +37,22 @@ public class DeviceListItemBindingImpl extends DeviceListItemBinding implements 
     private long mDirtyFlags = -1L;
 
     public DeviceListItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private DeviceListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3
             , (android.widget.Switch) bindings[4]
-            , (android.widget.ImageView) bindings[8]
+            , (android.widget.ImageView) bindings[7]
             , (android.widget.TextView) bindings[5]
-            , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[3]
-            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[6]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.alarmsettingSwitch.setTag(null);
-        this.tvCardDevice.setTag(null);
         this.tvDeleteDevice.setTag(null);
         this.tvDeviceAddress.setTag(null);
         this.tvDeviceName.setTag(null);
@@ -64,7 +60,6 @@ public class DeviceListItemBindingImpl extends DeviceListItemBinding implements 
         this.tvNotificationSetting.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new com.dallatia.camviewplus.generated.callback.OnClickListener(this, 1);
         mCallback2 = new com.dallatia.camviewplus.generated.callback.OnClickListener(this, 2);
         mCallback3 = new com.dallatia.camviewplus.generated.callback.OnClickListener(this, 3);
         invalidateAll();
@@ -207,7 +202,6 @@ public class DeviceListItemBindingImpl extends DeviceListItemBinding implements 
             android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.alarmsettingSwitch, devicePushOnObservableGet);
         }
         if ((dirtyFlags & 0x40L) != 0) {
-            this.tvCardDevice.setOnClickListener(mCallback1);
             this.tvDeleteDevice.setOnClickListener(mCallback2);
             this.tvNotificationSetting.setOnClickListener(mCallback3);
         }
@@ -234,10 +228,6 @@ public class DeviceListItemBindingImpl extends DeviceListItemBinding implements 
             return;
         }
         switch(sourceId) {
-            case 1: {
-                viewModel.onCardDeviceClick(device);
-                break;
-            }
             case 2: {
                 viewModel.onDeleteDeviceClick(device);
                 break;

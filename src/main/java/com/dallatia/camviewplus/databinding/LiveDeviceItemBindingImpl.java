@@ -217,7 +217,7 @@ public class LiveDeviceItemBindingImpl extends LiveDeviceItemBinding implements 
                 break;
             case 3:
                 if (nfSettingVM != null) {
-                    nfSettingVM.openNotificationSetting(callbackArg_0);
+                    nfSettingVM.onPushClick(callbackArg_0);
                 }
                 break;
         }

@@ -4,15 +4,13 @@ import android.databinding.ObservableField;
 import android.view.View;
 
 import com.dallatia.camviewplus.model.data.RSDevice;
-import com.dallatia.camviewplus.utils.LogUtils;
+import com.dallatia.camviewplus.notification.pushUtil.DevicePushSwitch;
 
 /**
  * The notification (alarm push) setting of a device, bound beside its row in the live list
- * (variable nfSettingVM). It shows whether push is on for the device.
+ * (variable nfSettingVM). It shows whether push is on for the device and switches it.
  */
 public class DeviceNotification {
-    private static final String TAG = "DeviceNotification";
-
     private final RSDevice mDevice;
     public final ObservableField<Boolean> pushOn;
 
@@ -21,11 +19,8 @@ public class DeviceNotification {
         pushOn = device.pushOnObservable;
     }
 
-    /**
-     * Tapping the setting. Opening the device's notification setting screen is left to the push
-     * helper (issues 12/13), who writes that screen.
-     */
-    public void openNotificationSetting(View view) {
-        LogUtils.d(TAG, "notification setting of %s", mDevice.deviceNameObservable.get());
+    /** Tapping the setting turns the device's alarm push on or off. */
+    public void onPushClick(View view) {
+        DevicePushSwitch.turn(view.getContext(), mDevice, !Boolean.TRUE.equals(pushOn.get()));
     }
 }

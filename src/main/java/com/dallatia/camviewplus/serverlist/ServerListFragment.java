@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.serverlist;
 
+import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -13,11 +14,14 @@ import android.view.ViewGroup;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.adapter.DevListRecyclerAdapter;
 import com.dallatia.camviewplus.model.data.DeviceRepostiory;
+import com.dallatia.camviewplus.serverlist.carddevice.apmode.CardDeviceActivity;
+import com.dallatia.camviewplus.utils.brand.AboutConfig;
 
 import java.util.ArrayList;
 
 /**
- * The device list: one row per stored device, with its QR code, push switch and actions.
+ * The device list: one row per stored device, with its QR code, push switch and actions, and
+ * the way to add a card device.
  */
 public class ServerListFragment extends Fragment {
 
@@ -25,12 +29,20 @@ public class ServerListFragment extends Fragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // The layout is the list alone.
-        RecyclerView deviceList = (RecyclerView) DataBindingUtil.inflate(inflater, R.layout.server_list_frag, container, false).getRoot();
+        View root = DataBindingUtil.inflate(inflater, R.layout.server_list_frag, container, false).getRoot();
+        RecyclerView deviceList = root.findViewById(R.id.device_list);
         adapter = new DevListRecyclerAdapter(R.layout.device_list_item, new ArrayList<>(), getContext(), this);
         deviceList.setLayoutManager(new LinearLayoutManager(getContext()));
         deviceList.setAdapter(adapter);
-        return deviceList;
+        View addCardDevice = root.findViewById(R.id.btn_add_card_device);
+        addCardDevice.setVisibility(AboutConfig.INSTANCE.isUseCardDevice() ? View.VISIBLE : View.GONE);
+        addCardDevice.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(getContext(), CardDeviceActivity.class));
+            }
+        });
+        return root;
     }
 
     @Override

@@ -1,7 +1,6 @@
 package com.dallatia.camviewplus.serverlist;
 
 import android.content.Context;
-import android.content.Intent;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -18,17 +17,12 @@ import com.dallatia.camviewplus.notification.pushUtil.DevicePushSwitch;
  */
 public class ServerListViewModel implements BaseQuickAdapter.OnItemChildClickListener {
 
-    /** Written by the card device helper; named by its class name until it is in the tree. */
-    private static final String CARD_DEVICE_ACTIVITY = "com.dallatia.camviewplus.serverlist.carddevice.apmode.CardDeviceActivity";
-
     private final DevListRecyclerAdapter adapter;
     private final Context context;
-    private final ServerListFragment fragment;
 
     public ServerListViewModel(DevListRecyclerAdapter adapter, Context context, ServerListFragment fragment) {
         this.adapter = adapter;
         this.context = context;
-        this.fragment = fragment;
         adapter.setOnItemChildClickListener(this);
     }
 
@@ -56,12 +50,5 @@ public class ServerListViewModel implements BaseQuickAdapter.OnItemChildClickLis
 
     public void onNotificationSettingClick(RSDevice device) {
         NotificationSettingActivity.start(context, device);
-    }
-
-    /** Opens the card device's Wi-Fi setup; the device's address is its device id. */
-    public void onCardDeviceClick(RSDevice device) {
-        Intent intent = new Intent().setClassName(context, CARD_DEVICE_ACTIVITY);
-        intent.putExtra("deviceId", device.getModel().getAddress());
-        fragment.startActivity(intent);
     }
 }

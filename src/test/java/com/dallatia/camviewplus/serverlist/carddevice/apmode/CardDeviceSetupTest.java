@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.model.data.DeviceRepostiory;
 import com.dallatia.camviewplus.model.data.RSDevice;
@@ -53,7 +54,7 @@ public class CardDeviceSetupTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         JniHandler.removeAllDevices();
-        device = JniHandler.addDevice("192.0.2.10", "admin", "dev-pass", "{\"HighType\":512,\"ChannelNum\":1,"
+        device = JniHandler.addDevice("card-device.lan", "admin", "dev-pass", "{\"HighType\":512,\"ChannelNum\":1,"
                 + "\"p2pId\":\"" + DEVICE_ID + "\",\"ApSsid\":\"" + AP + "\",\"Port\":9000,"
                 + "\"Params\":{\"511\":{\"NetworkMode\":1,\"Dhcp\":1,\"IsSetWifi\":0,\"WirelessUser\":\"\"}}}");
         joinWifi(ROUTER, 2437);
@@ -113,8 +114,10 @@ public class CardDeviceSetupTest {
 
     @Test
     public void setupWritesRouterWifiIntoDeviceAndEndsOnSetPasswordWithNewDevice() throws Exception {
-        CardDeviceActivity card = start(CardDeviceActivity.class,
-                new Intent(app, CardDeviceActivity.class).putExtra("deviceId", DEVICE_ID));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.btn_add_card_device).performClick();
+        CardDeviceActivity card = start(CardDeviceActivity.class, nextStarted(main));
+        ((EditText) card.findViewById(R.id.step_first)).setText(DEVICE_ID);
         card.findViewById(R.id.step_next).performClick();
         SetWorkWifiActivity setWifi = start(SetWorkWifiActivity.class, nextStarted(card));
         ((EditText) setWifi.findViewById(R.id.wifi_pwd_edit)).setText("home-pass");
