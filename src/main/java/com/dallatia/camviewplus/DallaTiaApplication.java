@@ -187,7 +187,7 @@ public class DallaTiaApplication extends Application implements LifecycleObserve
             LogUtils.i(TAG, "onCreate SDK svn Version :" + JniHandler.getSdkVersion());
             LogUtils.i(TAG, "onCreate IP Address(IPv4) :" +  NetworkUtils.getIPAddress(true));
             LogUtils.i(TAG, "onCreate,AppVersion: %s, Device Manufacturer: %s, Model: %s, Android VersionName\uff1a%s",
-                    "1.0", DeviceUtils.getManufacturer(), DeviceUtils.getModel(), DeviceUtils.getSDKVersionName());
+                    BuildConfig.VERSION_NAME, DeviceUtils.getManufacturer(), DeviceUtils.getModel(), DeviceUtils.getSDKVersionName());
             AppInitializer.getInstance().init(this);
             CrashReportUtils.initBuglyCrashReport(getApplicationContext());
             CrashReportUtils.enableBugly(this, PreferenceUtils.getBoolean(this, "enableBugly", false));
