@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus;
 
+import android.arch.lifecycle.ProcessLifecycleOwnerInitializer;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
@@ -7,21 +8,30 @@ import android.os.Looper;
 
 import com.dallatia.camviewplus.functions.DeviceConnection;
 import com.dallatia.camviewplus.model.DeviceModel;
+import com.dallatia.camviewplus.model.data.ActionEvent;
 import com.dallatia.camviewplus.model.data.DeviceRepostiory;
+import com.dallatia.camviewplus.model.data.RSDefine;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.utils.NetworkStateUtil;
 import com.dallatia.camviewplus.utils.PreferenceUtils;
 import com.dallatia.sdkwrapper.functions.JniHandler;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
@@ -68,16 +78,50 @@ public class DallaTiaApplicationTest {
     @Test
     public void devicesLogOutAMinuteAfterTheAppGoesToTheBackgroundAndBackInOnReturn() {
         PreferenceUtils.setBoolean(RuntimeEnvironment.getApplication(), "firstInstallApp", false);
-        // What ProcessLifecycleOwner calls when the last activity stops and when one starts again.
-        DallaTiaApplication.getInstance().onAppBackgrounded();
+        // What Android does before the first activity: create the manifest's provider.
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        AppEvents events = new AppEvents();
+        EventBus.getDefault().register(events);
+
+        screen.pause().stop();
         shadowOf(Looper.getMainLooper()).idleFor(59, TimeUnit.SECONDS);
         assertTrue(device.isConnected.get());
-
         shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS);
         assertFalse(device.isConnected.get());
 
-        DallaTiaApplication.getInstance().onAppForegrounded();
+        screen.restart().resume();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(device.isConnected.get());
+
+        // away for less than a minute
+        screen.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(30, TimeUnit.SECONDS);
+        screen.restart().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(90, TimeUnit.SECONDS);
+        assertTrue(device.isConnected.get());
+        EventBus.getDefault().unregister(events);
+        assertEquals("[ObserveBackground, ObserveForeground, ObserveBackground, ObserveForeground]", events.seen.toString());
+
+        // leaves the process lifecycle stopped for the tests after this one
+        screen.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+    }
+
+    /**
+     * Keeps the app's foreground and background events, a run of the same one once: the
+     * applications of earlier tests in this JVM observe the process lifecycle too.
+     */
+    public static class AppEvents {
+        final List<RSDefine.ActionEventType> seen = new ArrayList<>();
+
+        @Subscribe
+        public void onEvent(ActionEvent event) {
+            if ((event.getType() == RSDefine.ActionEventType.ObserveBackground
+                    || event.getType() == RSDefine.ActionEventType.ObserveForeground)
+                    && (seen.isEmpty() || seen.get(seen.size() - 1) != event.getType())) {
+                seen.add(event.getType());
+            }
+        }
     }
 }
