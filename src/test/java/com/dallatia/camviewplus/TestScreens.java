@@ -16,9 +16,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertNotNull;
@@ -104,5 +106,11 @@ public abstract class TestScreens {
             view = (View) view.getParent();
         }
         view.performClick();
+    }
+
+    /** Taps the item of the list dialog that showed last. */
+    public static void choose(String item) {
+        ShadowAlertDialog dialog = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
+        dialog.clickOnItem(Arrays.asList(dialog.getItems()).indexOf(item));
     }
 }

@@ -12,4 +12,7 @@ public interface LiveDeviceItemInterface {
     void onDeviceItemClick(int pos, boolean expanded);
 
     void onChannelItemClick(RSDevice device, RSChannel channel);
+
+    /** The device is to be searched for faces like a picture that the user picks. */
+    void onFaceSearchByPicture(RSDevice device);
 }

@@ -71,8 +71,9 @@ public class LiveFragmentTest extends TestScreens {
         }
         assertTrue(text(activity, "Connected").isShown());
         text(activity, "Push off");
-        // The device supports face search: its row starts the face search screen.
+        // The device supports face search: its row offers the kinds, and Faces starts the face search screen.
         tap(activity, "Face search");
+        choose("Faces");
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(SearchSnapedFacesActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(1282, intent.getIntExtra("searchType", 0));

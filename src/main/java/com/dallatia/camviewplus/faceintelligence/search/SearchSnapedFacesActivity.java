@@ -32,9 +32,10 @@ public class SearchSnapedFacesActivity extends AppCompatActivity implements View
     private FaceSearchSnapedFacesViewModel viewModel;
     private ProgressDialog progressDialog;
 
-    public static void start(Context context, RSDevice device, int searchType) {
+    public static void start(Context context, RSDevice device, int searchType, String path) {
         FaceIntelligenceUtil.INSTANCE.setDevice(device);
-        Intent intent = new Intent(context, SearchSnapedFacesActivity.class).putExtra("searchType", searchType);
+        Intent intent = new Intent(context, SearchSnapedFacesActivity.class).putExtra("searchType", searchType)
+                .putExtra("path", path);
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
