@@ -75,8 +75,8 @@ public class DallaTiaApplication extends Application implements LifecycleObserve
             LogUtils.d(TAG, "remove " + activity.getComponentName().getClassName());
             activities.remove(activity);
             // Fires each time the set becomes empty, including when the app later reopens and
-            // closes again.
-            if (DallaTiaApplication.activities.size() == 0){
+            // closes again, but not while an activity is only being recreated.
+            if (DallaTiaApplication.activities.size() == 0 && !activity.isChangingConfigurations()){
                 LogUtils.d(TAG, "activity set empty");
                 EventBus.getInstance().post(new ActionEvent(RSDefine.ActionEventType.ObserveExitApp,0));
             }
@@ -266,14 +266,13 @@ public class DallaTiaApplication extends Application implements LifecycleObserve
                     return;
                 }
 
-                // The stored type is replaced only when it already matches or is "unknown". Any
-                // other mismatch resets connections and keeps the stored type.
+                // A change of type resets connections, except coming from "unknown", whose loss
+                // already reset them. The stored type always follows the report.
                 if (!mNetState.equals(netState.getType()) && !mNetState.equals("unknown")) {
                     LogUtils.i(TAG, "NetWork changed [%s], call resetConnection", mNetState);
                     DeviceRepostiory.INSTANCE.resetConnection();
-                } else {
-                    mNetState = netState.getType();
                 }
+                mNetState = netState.getType();
             }
         });
     }

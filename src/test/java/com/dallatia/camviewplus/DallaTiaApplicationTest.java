@@ -34,6 +34,7 @@ import java.util.concurrent.TimeUnit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,23 +57,55 @@ public class DallaTiaApplicationTest {
     }
 
     @Test
-    public void aChangeOfNetworkTypeResetsTheConnections() {
+    public void aChangeOfNetworkTypeResetsTheConnections() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkStateUtil.INSTANCE.unregister();
         NetworkStateUtil.INSTANCE.init(app);
+        report(cm, NetworkCapabilities.TRANSPORT_WIFI);
         DeviceConnection before = device.getmConnection();
 
-        NetworkCapabilities cellular = ShadowNetworkCapabilities.newInstance();
-        shadowOf(cellular).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR);
-        shadowOf(cellular).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        for (ConnectivityManager.NetworkCallback callback : shadowOf(cm).getNetworkCallbacks()) {
-            callback.onCapabilitiesChanged(cm.getActiveNetwork(), cellular);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        report(cm, NetworkCapabilities.TRANSPORT_CELLULAR);
 
         assertNotSame(before, device.getmConnection());
         assertTrue(device.isConnected.get());
+
+        // mobile data drops and comes back: the loss resets the connections, the return doesn't again
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(cm).getNetworkCallbacks()) {
+            callback.onLost(cm.getActiveNetwork());
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        DeviceConnection afterLoss = device.getmConnection();
+        report(cm, NetworkCapabilities.TRANSPORT_CELLULAR);
+        assertSame(afterLoss, device.getmConnection());
+
+        // on Wi-Fi, it is lost and back on the callback thread before the main thread takes the loss
+        report(cm, NetworkCapabilities.TRANSPORT_WIFI);
+        Thread callbackThread = new Thread(() -> {
+            for (ConnectivityManager.NetworkCallback callback : shadowOf(cm).getNetworkCallbacks()) {
+                callback.onLost(cm.getActiveNetwork());
+                callback.onCapabilitiesChanged(cm.getActiveNetwork(), capabilities(NetworkCapabilities.TRANSPORT_WIFI));
+            }
+        });
+        callbackThread.start();
+        callbackThread.join();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(NetworkStateUtil.NetworkType.WIFI, NetworkStateUtil.INSTANCE.getNetState().getValue().getType());
+    }
+
+    private static NetworkCapabilities capabilities(int transport) {
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addTransportType(transport);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        return capabilities;
+    }
+
+    /** The system reports the default network's transport. */
+    private static void report(ConnectivityManager cm, int transport) {
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(cm).getNetworkCallbacks()) {
+            callback.onCapabilitiesChanged(cm.getActiveNetwork(), capabilities(transport));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

@@ -120,7 +120,8 @@ public class DeviceExpandAdapter extends BaseExpandableListAdapter {
 
     @Override
     public long getGroupId(int groupPosition) {
-        return groupPosition;
+        // The device's key, so that expanded groups follow their devices when the list changes.
+        return mList.get(groupPosition).getModel().getPrimaryKey();
     }
 
     @Override

@@ -121,7 +121,8 @@ public class RemotePlaybackDeviceChannelExpandListAdapter extends BaseExpandable
 
     @Override
     public long getGroupId(int groupPosition) {
-        return groupPosition;
+        // The device's key, so that expanded groups follow their devices when the list changes.
+        return mList.get(groupPosition).getModel().getPrimaryKey();
     }
 
     @Override

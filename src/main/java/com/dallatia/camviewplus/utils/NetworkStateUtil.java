@@ -23,6 +23,8 @@ public enum NetworkStateUtil {
     private ConnectivityManager connectivityManager;
     private MutableLiveData<NetworkType> netState;
     private ConnectivityManager.NetworkCallback networkCallback;
+    /** The type last sent, which a value still being posted does not show yet. */
+    private volatile String sentType;
 
     /**
      * Each event wraps its type string in a new instance, so compare events by getType rather than
@@ -67,21 +69,21 @@ public enum NetworkStateUtil {
 
     /**
      * Only validated networks publish anything. Wi-Fi is tested first, so a network carrying both
-     * transports counts as WIFI. When the current state already ends with the same type, the
-     * method returns early, so frequent capability callbacks do not repeat the event. Any other
-     * validated transport publishes UNKNOWN.
+     * transports counts as WIFI. When the type last sent is the same, the method returns early,
+     * so frequent capability callbacks do not repeat the event. Any other validated transport
+     * publishes UNKNOWN.
      */
     private void checkNetworkCapability(@android.support.annotation.NonNull NetworkCapabilities networkCapabilities) {
         String state = NetworkType.UNKNOWN;
         if (networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)) {
             if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
-                if (getNetState().getValue() != null && getNetState().getValue().getType().endsWith(NetworkType.WIFI)) {
+                if (NetworkType.WIFI.equals(sentType)) {
                     return;
                 }
                 LogUtils.d(TAG, "onCapabilitiesChanged wifi");
                 state = NetworkType.WIFI;
             } else if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) {
-                if (getNetState().getValue() != null && getNetState().getValue().getType().endsWith(NetworkType.CELLULAR)) {
+                if (NetworkType.CELLULAR.equals(sentType)) {
                     return;
                 }
                 LogUtils.d(TAG, "onCapabilitiesChanged cellular");
@@ -94,6 +96,7 @@ public enum NetworkStateUtil {
     }
 
     private void sendEvent(String type) {
+        sentType = type;
         // setValue may only run on the main thread. From other threads, such as the network
         // callback thread, postValue hands the value over, and several quick posts can collapse
         // into the last one.
@@ -140,7 +143,7 @@ public enum NetworkStateUtil {
     /**
      * Created on first use, so observers can attach before init has run.
      */
-    public MutableLiveData<NetworkType> getNetState() {
+    public synchronized MutableLiveData<NetworkType> getNetState() {
         if (netState == null) {
             netState = new MutableLiveData<>();
         }

@@ -197,7 +197,7 @@ public class AISearchSnapedObjectsManager extends SearchSnapedFacesManager {
             if(resultCallback == null) {
                 return;
             }
-            if (callback == null) {
+            if (callback == null || callback.getData() == null) {
                 resultCallback.searchSnapedFailed();
                 return;
             }

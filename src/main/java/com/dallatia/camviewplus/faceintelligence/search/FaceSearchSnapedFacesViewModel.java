@@ -93,6 +93,8 @@ public class FaceSearchSnapedFacesViewModel extends BaseViewModel {
     private CustomDatePicker timePicker;
 
     private ArrayList<GroupBean> groupBeanList = new ArrayList<>();
+    /** A group config request is out and its reply not yet handled. */
+    private boolean mGroupConfigPending;
 
     private final FaceIntelligenceUtil mFaceIntelligenceUtil = FaceIntelligenceUtil.INSTANCE;
 
@@ -272,8 +274,11 @@ public class FaceSearchSnapedFacesViewModel extends BaseViewModel {
                 break;
         }
         // Replaces the rows rather than appending, so calling this again does not duplicate them.
+        // Any other search type has no rows.
         dataList.clear();
-        dataList.addAll(dataMlist);
+        if (dataMlist != null) {
+            dataList.addAll(dataMlist);
+        }
         mDataAdapter.notifyDataSetChanged();
     }
 
@@ -382,6 +387,7 @@ public class FaceSearchSnapedFacesViewModel extends BaseViewModel {
         // feature is kept only when isChanged is true. The full bean stays on the thumbnail for
         // display.
         List<FaceInfoBean> shandleList = new ArrayList<>();
+        final List<FaceThumbnailsItemViewModel<FaceInfoBean>> thumbnails = new ArrayList<>();
         if (faceInfoList != null) {
             for (FaceInfoBean bean : faceInfoList) {
                 // Null entries are skipped, so they produce neither a thumbnail nor a manager
@@ -410,21 +416,22 @@ public class FaceSearchSnapedFacesViewModel extends BaseViewModel {
                 Bitmap bitmap = BitmapFactory.decodeByteArray(decode, 0, decode.length);
                 itemViewModel.obserBitmap.set(bitmap);
 
-                // pictureDataList is appended to and never cleared here. setFaceInfo, by contrast,
-                // replaces the manager's list with this batch only, so repeated calls grow the
-                // thumbnails while the manager keeps the latest faces.
-                pictureDataList.add(itemViewModel);
+                // The thumbnails are appended to pictureDataList below, which is never cleared
+                // here. setFaceInfo, by contrast, replaces the manager's list with this batch only,
+                // so repeated calls grow the thumbnails while the manager keeps the latest faces.
+                thumbnails.add(itemViewModel);
             }
         }
         if (mSearchSnapedFacesManager != null) {
             mSearchSnapedFacesManager.setFaceInfo(shandleList);
         }
 
-        // The observable fields and the adapter are updated on the main thread, whichever thread
-        // calls this method.
+        // The adapter's list, the observable fields and the adapter are updated on the main
+        // thread, whichever thread calls this method.
         Observable.just(1).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Integer>() {
             @Override
             public void accept(Integer integer) throws Exception {
+                pictureDataList.addAll(thumbnails);
                 // Exactly one picture shows the large ImageView. Zero or several show the
                 // thumbnail list instead, which is empty when there are none.
                 if (pictureDataList.size() == 1) {
@@ -475,9 +482,12 @@ public class FaceSearchSnapedFacesViewModel extends BaseViewModel {
                                                                   public void aiAddCompareFacesCallback(
                                                                           AIAddCompareFacesCallback aiAddCompareFacesCallback) {
                                                                       // The callback detaches itself before anything else,
-                                                                      // so each add-compare request is handled once.
-                                                                      mFaceIntelligenceUtil
-                                                                              .removeFaceParamCallbackParam(this);
+                                                                      // so each add-compare request is handled once, unless
+                                                                      // it still waits for the group config reply.
+                                                                      if (!mGroupConfigPending) {
+                                                                          mFaceIntelligenceUtil
+                                                                                  .removeFaceParamCallbackParam(this);
+                                                                      }
                                                                       dismissProgressDialog();
                                                                       if (aiAddCompareFacesCallback != null
                                                                               && aiAddCompareFacesCallback.getData() != null) {
@@ -500,6 +510,7 @@ public class FaceSearchSnapedFacesViewModel extends BaseViewModel {
      * @param aiGetGroupConfigCallback
      */
     private void processGetGroupConfigCallback(AIGetGroupConfigCallback aiGetGroupConfigCallback) {
+        mGroupConfigPending = false;
         // A missing part or a non-success result shows an error. groupBeanList and the manager's
         // alarm group are then left as they were.
         if (aiGetGroupConfigCallback == null || aiGetGroupConfigCallback.getData() == null
@@ -559,6 +570,7 @@ public class FaceSearchSnapedFacesViewModel extends BaseViewModel {
     public void getGroupConfig() {
         if (mAIHelper == null) return;
         RSDefine.RSErrorCode ret = mAIHelper.aiGetGroupConfig(1, 1, 0, 1, dataCallback);
+        mGroupConfigPending = RSDefine.RSErrorCode.rs_success == ret;
         if (RSDefine.RSErrorCode.rs_success.getValue() != ret.getValue()) {
             dismissProgressDialog();
             ToastUtils.showShort(R.string.FACE_FACES_SEARCHADDEDFACES_ERROR);

@@ -417,11 +417,11 @@ public class RSDevice extends BaseDeviceExpandableItem<RSChannel> implements Dev
      * The bit number is split into a 32-bit word of ControlBitArray and a bit inside it. For
      * example, 57 reads word 1, bit 25, and 139 reads word 4, bit 11. optInt gives 0 for an index
      * past the array's end, so those bits read as unsupported. Before a login response arrives,
-     * every bit reads false.
+     * or when it has no ControlBitArray, every bit reads false.
      */
     public boolean supportByControlBitArray(int value) {
 
-        if (mLoginRsp != null) {
+        if (mLoginRsp != null && mLoginRsp.optJSONArray("ControlBitArray") != null) {
             int offset = value%32;
             int index = value / 32;
             return (mLoginRsp.optJSONArray("ControlBitArray").optInt(index)>>offset&1) == 1;
@@ -449,7 +449,8 @@ public class RSDevice extends BaseDeviceExpandableItem<RSChannel> implements Dev
 
     /**
      * An existing connection returns success without starting a second login. The connection type
-     * goes back to normal first, because P2P and relay come in later as status reports.
+     * goes back to normal first, because P2P and relay come in later as status reports. A login
+     * that fails to start keeps no connection, so the next call tries again.
      */
     public RSErrorCode login() {
 
@@ -466,9 +467,14 @@ public class RSDevice extends BaseDeviceExpandableItem<RSChannel> implements Dev
 
         mConnection = new DeviceConnection();
         try {
-            return mConnection.startLogin(this);
+            RSErrorCode code = mConnection.startLogin(this);
+            if (code != RSErrorCode.rs_success) {
+                mConnection = null;
+            }
+            return code;
         } catch (JSONException e) {
             e.printStackTrace();
+            mConnection = null;
 
             return RSErrorCode.rs_parse_json_error;
         }

@@ -83,7 +83,7 @@ public class DallaTiaPushUtil {
     private static Context mContext;
     private final PushInterface mPushInterface;
     /**
-     * Set to true by delToken's success callback and returned by delToken.
+     * Cleared when delToken starts, set to true by its success callback and returned by it.
      */
     boolean deleteTokenSuccess = false;
 
@@ -130,12 +130,16 @@ public class DallaTiaPushUtil {
         accessTokenPassBean.type = setPushSrvType;
         accessTokenPassBean.data = mGson.toJson(accessTokenDallatiaPushBean);
 
-        // The literal reply "err" means failure. Any other reply is parsed as a TokenBean.
+        // The literal replies "err" and "no_right", and a reply without data, mean failure. Any
+        // other reply is parsed as a TokenBean.
         String resultTokenBeanString = JniHandler.rs_query_param(deviceId, mGson.toJson(accessTokenPassBean));
-        if ("err".equals(resultTokenBeanString)) {
+        if ("err".equals(resultTokenBeanString) || "no_right".equals(resultTokenBeanString)) {
             return false;
         }
         TokenBean resultTokenBean = mGson.fromJson(resultTokenBeanString, TokenBean.class);
+        if (resultTokenBean == null || resultTokenBean.data == null) {
+            return false;
+        }
         String accessToken = resultTokenBean.data.AccessToken;
         if (accessToken == null) {
             return false;
@@ -505,7 +509,8 @@ public class DallaTiaPushUtil {
 
         String resultSubBeanString = JniHandler.rs_query_param(deviceId, mGson.toJson(subscribePassBean));
         LogUtils.e(TAG, "===subscribe result===>>>  " + resultSubBeanString);
-        return true;
+        // Success means a non-null reply that does not contain "err" anywhere, as for unsubscribe.
+        return resultSubBeanString != null && !resultSubBeanString.contains("err");
     }
 
     private static boolean unSubscribe(RSDevice device) {
@@ -634,6 +639,7 @@ public class DallaTiaPushUtil {
     }
 
     public boolean delToken(String host, RSDevice rsDevice, String str) {
+        deleteTokenSuccess = false;
         DallaTiaPushTokenModel getTokenModel = repostiory.getModelByDeviceKey(rsDevice.getModel().getPrimaryKey());
         if (getTokenModel == null) {
             return false;
@@ -703,7 +709,7 @@ public class DallaTiaPushUtil {
 
         // RxJava2CallAdapterFactory.create() gives synchronous calls, so the chain above has
         // already finished on this thread when the field is read. An error reply goes to the empty
-        // consumer and leaves the field as it was, so the caller's address loop moves on to the
+        // consumer and leaves the field false, so the caller's address loop moves on to the
         // next address.
         return deleteTokenSuccess;
     }

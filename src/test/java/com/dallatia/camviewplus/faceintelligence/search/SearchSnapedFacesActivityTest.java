@@ -80,12 +80,15 @@ public class SearchSnapedFacesActivityTest extends TestScreens {
 
     @Test
     public void failingSearchShowsTheErrorToast() throws Exception {
-        FaceSearchSnapedFacesViewModel viewModel = open(device("[0,1]", "\"faces\":[" + snap(11, 0, "05-01 08:00:00", 0) + "]"), 1286);
+        RSDevice device = device("[0,1]", "\"faces\":[" + snap(11, 0, "05-01 08:00:00", 0) + "]");
+        FaceSearchSnapedFacesViewModel viewModel = open(device, 1286);
 
         // the device refuses an end time before the start time
         assertEquals(null, search(viewModel, "2024-05-02 00:00:00", "2024-05-01 00:00:00"));
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.FACE_FACES_SEARCHADDEDFACES_ERROR),
                 ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());
+        // a search type the screen doesn't know has no conditions
+        assertEquals(0, open(device, 1281).dataList.size());
     }
 
     @Test

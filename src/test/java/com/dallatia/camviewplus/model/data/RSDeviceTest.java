@@ -75,6 +75,12 @@ public class RSDeviceTest {
         assertTrue(device.isSupportPersonDetection());
         assertFalse(device.supportByControlBitArray(56));
         assertFalse(device.supportByControlBitArray(200));
+
+        // a login reply without the array supports none of them
+        JniHandler.addDevice("dvr.test", "admin", "1", "{\"HighType\":0,\"ChannelNum\":1}").loginRsp.remove("ControlBitArray");
+        RSDevice plain = insert("dvr.test", "1");
+        assertTrue(plain.isConnected.get());
+        assertFalse(plain.isSupportPersonDetection());
     }
 
     @Test

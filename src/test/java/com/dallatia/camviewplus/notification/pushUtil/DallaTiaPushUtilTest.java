@@ -86,8 +86,10 @@ public class DallaTiaPushUtilTest {
         assertEquals(new JSONObject(stored.getFilterBean()).toString(), service.subscriptions.get(token).toString());
         assertTrue(PushServer.isRegistered(token));
 
-        // The device was reset: it refuses the unsubscribe, so the server registration is deleted.
+        // The device was reset: it refuses a subscribe with the token it no longer knows, and the
+        // unsubscribe, so the server registration is deleted.
         service.reset();
+        assertFalse(DallaTiaPushUtil.subscribe(device, filter));
         assertFalse(tapPushSwitch(activity).isChecked());
         assertEquals(0, storedPushOn(device));
         assertFalse(PushServer.isRegistered(token));

@@ -90,6 +90,7 @@ public class ConnectDeviceActivity extends AppCompatActivity implements OnlineSe
     private OnlineDeviceDetail mOnlineDeviceDetail;
     private Disposable ipLoginDisposable;
     private Disposable p2pLoginDisposable;
+    private Disposable setWifiDisposable;
 
     /**
      * Handler created with the Activity on the main thread, so each case below runs there and can
@@ -385,7 +386,7 @@ public class ConnectDeviceActivity extends AppCompatActivity implements OnlineSe
 
     /**
      * Starts a 15 s limit for the IP login before logging in. connectSuccess cancels it; if it
-     * fires, the callbacks are detached and the retry state is shown.
+     * fires, the callbacks are detached, the device is logged out and the retry state is shown.
      */
     private void searchOnlineDeviceSuccess() {
         ipLoginDisposable = CountdownTimer.time(15000L, new CountdownTimer.CountdownListener() {
@@ -398,6 +399,7 @@ public class ConnectDeviceActivity extends AppCompatActivity implements OnlineSe
                 stopAnim();
                 mRSDevice.mConnectionState.removeOnPropertyChangedCallback(ipLoginChangedCallback);
                 mRSDevice.isConnected.removeOnPropertyChangedCallback(ipLoginChangedCallback);
+                mRSDevice.logout();
             }
         });
         LogUtils.i(TAG, "searchOnlineDeviceSuccess");
@@ -487,6 +489,7 @@ public class ConnectDeviceActivity extends AppCompatActivity implements OnlineSe
                 .subscribe(new Observer<Boolean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        setWifiDisposable = d;
                     }
 
                     @Override
@@ -612,8 +615,8 @@ public class ConnectDeviceActivity extends AppCompatActivity implements OnlineSe
     }
 
     /**
-     * Cancels the pending timers and detaches the login callbacks. mRSDevice is still null when no
-     * device was found, so there is nothing to detach.
+     * Cancels the pending timers and the Wi-Fi setting, and detaches the login callbacks. mRSDevice
+     * is still null when no device was found, so there is nothing to detach.
      */
     @Override
     protected void onDestroy() {
@@ -621,11 +624,13 @@ public class ConnectDeviceActivity extends AppCompatActivity implements OnlineSe
         CountdownTimer.cancel();
         dispose(ipLoginDisposable);
         dispose(p2pLoginDisposable);
+        dispose(setWifiDisposable);
         if (mRSDevice == null) {
             return;
         }
         mRSDevice.isConnected.removeOnPropertyChangedCallback(p2pLoginChangedCallback);
         mRSDevice.isConnected.removeOnPropertyChangedCallback(ipLoginChangedCallback);
+        mRSDevice.mConnectionState.removeOnPropertyChangedCallback(ipLoginChangedCallback);
     }
 
     @Override

@@ -74,6 +74,7 @@ public class SetWorkWifiActivity extends AppCompatActivity {
     private String mSsid;
     private String workWifiName;
     private String workWifiPassword;
+    private Disposable joinDisposable;
     private String deviceId;
 
     private ProgressDialog mProgressDialog;
@@ -155,6 +156,9 @@ public class SetWorkWifiActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (joinDisposable != null) {
+            joinDisposable.dispose();
+        }
     }
 
     private void changeToolbar(String titleText, int leftResId, int rightResId) {
@@ -250,7 +254,9 @@ public class SetWorkWifiActivity extends AppCompatActivity {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // The loading dialog can be cancelled by the user, but that does not
-                        // dispose the subscription, so the result is still handled.
+                        // dispose the subscription, so the result is still handled. Leaving the
+                        // screen disposes it.
+                        joinDisposable = d;
                         showLoading();
                     }
 

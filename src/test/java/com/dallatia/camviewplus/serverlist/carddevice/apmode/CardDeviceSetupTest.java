@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
@@ -33,6 +34,9 @@ import org.robolectric.shadows.ShadowWifiInfo;
 import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -105,11 +109,21 @@ public class CardDeviceSetupTest {
     }
 
     private static ConnectDeviceActivity logIn(Intent toLogin, String password) throws InterruptedException {
+        return start(ConnectDeviceActivity.class, connectScreen(toLogin, password));
+    }
+
+    /** Types the device's user and password and gives the connecting screen that opens. */
+    private static Intent connectScreen(Intent toLogin, String password) throws InterruptedException {
         LoginCardDeviceActivity login = start(LoginCardDeviceActivity.class, toLogin);
         ((EditText) login.findViewById(R.id.step_first)).setText("admin");
         ((EditText) login.findViewById(R.id.step_second)).setText(password);
         login.findViewById(R.id.step_next).performClick();
-        return start(ConnectDeviceActivity.class, nextStarted(login));
+        return nextStarted(login);
+    }
+
+    private Intent toLogin() {
+        return new Intent(app, LoginCardDeviceActivity.class).putExtra("workWifiName", ROUTER)
+                .putExtra("workWifiPassword", "home-pass").putExtra("deviceId", DEVICE_ID);
     }
 
     @Test
@@ -165,9 +179,7 @@ public class CardDeviceSetupTest {
     @Test
     public void wrongDeviceUserLeadsBackToLogin() throws Exception {
         joinWifi(AP, 2412);
-        ConnectDeviceActivity connect = logIn(new Intent(app, LoginCardDeviceActivity.class)
-                .putExtra("workWifiName", ROUTER).putExtra("workWifiPassword", "home-pass")
-                .putExtra("deviceId", DEVICE_ID), "wrong");
+        ConnectDeviceActivity connect = logIn(toLogin(), "wrong");
 
         Intent back = nextStarted(connect);
         assertEquals(LoginCardDeviceActivity.class.getName(), back.getComponent().getClassName());
@@ -177,5 +189,26 @@ public class CardDeviceSetupTest {
         assertEquals(app.getString(R.string.SERVERLIST_CONNECT_USER_ERROR), latestToast());
         assertFalse(device.isLoggedIn());
         assertFalse(device.parameters.get(511).contains("\"IsSetWifi\":1"));
+    }
+
+    @Test
+    public void leavingWhileTheDeviceLoginIsUnderWayIgnoresTheDevicesAnswer() throws Exception {
+        joinWifi(AP, 2412);
+        Intent toConnect = connectScreen(toLogin(), "wrong");
+        TestScheduler search = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> search);
+        try {
+            ActivityController<ConnectDeviceActivity> connect = Robolectric.buildActivity(ConnectDeviceActivity.class,
+                    toConnect).setup();
+            // the search's answer starts the login; the user leaves before the device's reply is taken
+            search.triggerActions();
+            shadowOf(Looper.getMainLooper()).runOneTask();
+            connect.pause().stop().destroy();
+            shadowOf(Looper.getMainLooper()).idle();
+
+            assertNull(shadowOf(connect.get()).getNextStartedActivity());
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 }
