@@ -421,10 +421,11 @@ public class RSDevice extends BaseDeviceExpandableItem<RSChannel> implements Dev
      */
     public boolean supportByControlBitArray(int value) {
 
-        if (mLoginRsp != null && mLoginRsp.optJSONArray("ControlBitArray") != null) {
+        JSONArray controlBitArray = mLoginRsp != null ? mLoginRsp.optJSONArray("ControlBitArray") : null;
+        if (controlBitArray != null) {
             int offset = value%32;
             int index = value / 32;
-            return (mLoginRsp.optJSONArray("ControlBitArray").optInt(index)>>offset&1) == 1;
+            return (controlBitArray.optInt(index)>>offset&1) == 1;
         }
 
         return false;
