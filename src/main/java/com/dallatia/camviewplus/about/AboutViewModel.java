@@ -11,6 +11,7 @@ import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.ZipUtils;
+import com.dallatia.camviewplus.BuildConfig;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.customwidget.ProgressDialog;
 import com.dallatia.camviewplus.model.data.AlarmInfoRepostiory;
@@ -59,11 +60,11 @@ public class AboutViewModel implements AboutActions {
         this.context = context;
         // Both sides of this comparison are constants, so the else branch sets the text, e.g.
         // "<app name> 2.1.9(build003)".
-        if("".equals("build003")){
-            versionText.set(String.format("%s %s", this.context.getResources().getString(R.string.app_name), "2.1.9"));
+        if("".equals(BuildConfig.BUILD_NUMBER)){
+            versionText.set(String.format("%s %s", this.context.getResources().getString(R.string.app_name), BuildConfig.VERSION_NAME));
         }else{
             versionText.set(String.format("%s %s(%s)", this.context.getResources().getString(R.string.app_name),
-                    "2.1.9","build003"));
+                    BuildConfig.VERSION_NAME, BuildConfig.BUILD_NUMBER));
         }
     }
 
@@ -150,7 +151,7 @@ public class AboutViewModel implements AboutActions {
                         intent.putExtra(Intent.EXTRA_EMAIL, AboutConfig.INSTANCE.getFeedbackEmail());
                         // No separator between platformName and AppUtils.getAppName(): "Android<name> Version:
                         // 2.1.9(build003)".
-                        intent.putExtra(Intent.EXTRA_SUBJECT, String.format("%s%s Version: %s(%s)", platformName,AppUtils.getAppName(), "2.1.9","build003"));
+                        intent.putExtra(Intent.EXTRA_SUBJECT, String.format("%s%s Version: %s(%s)", platformName,AppUtils.getAppName(), BuildConfig.VERSION_NAME, BuildConfig.BUILD_NUMBER));
                         intent.putExtra(Intent.EXTRA_TEXT, context.getResources().getString(R.string.ABOUT_FEEDBACK_EXT_ISSUE));
                         intent.setSelector(selectorIntent);
                         if (files != null) {
@@ -207,7 +208,7 @@ public class AboutViewModel implements AboutActions {
                 break;
 
             case R.string.ABOUT_RATE_APP:
-                AppStoreUtils.openAppStore(context, "com.client.rxcamview");
+                AppStoreUtils.openAppStore(context, BuildConfig.APPLICATION_ID);
 
                 break;
             case R.string.ABOUT_SHARP_APP:

@@ -16,6 +16,7 @@ import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.SDCardUtils;
+import com.dallatia.camviewplus.BuildConfig;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.utils.AppUtil;
 import com.dallatia.camviewplus.utils.QRCodeUtils;
@@ -60,7 +61,7 @@ public class ShareAppViewModel {
     private void initData() {
         // Both sides of the comparison are constants, so the title gets the "(build003)" suffix,
         // as in AboutViewModel.
-        titleText.set("".equals("build003") ? String.format("%s %s", context.getResources().getString(R.string.app_name), "2.1.9") : String.format("%s %s(%s)", context.getResources().getString(R.string.app_name), "2.1.9", "build003"));
+        titleText.set("".equals(BuildConfig.BUILD_NUMBER) ? String.format("%s %s", context.getResources().getString(R.string.app_name), BuildConfig.VERSION_NAME) : String.format("%s %s(%s)", context.getResources().getString(R.string.app_name), BuildConfig.VERSION_NAME, BuildConfig.BUILD_NUMBER));
         infoText.set(context.getResources().getString(R.string.ABOUT_SHARP_INFORMATION));
 
         shareUrl = String.format("https://play.google.com/store/apps/details?id=%s", AppUtils.getAppPackageName());
