@@ -49,7 +49,7 @@ public class DataBinderMapperImplTest {
     public void streamTypeClickChecksTheChosenStream() {
         StreamTypeBindingImpl binding = DataBindingUtil.inflate(inflater, R.layout.stream_type, null, false);
         StreamTypeViewModel viewModel = new StreamTypeViewModel();
-        assertTrue(binding.setVariable(3, viewModel));
+        assertTrue(binding.setVariable(BR.viewmodel, viewModel));
         binding.executePendingBindings();
 
         binding.tvSubStream.performClick();

@@ -13,6 +13,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.facebook.device.yearclass.YearClass;
+import com.dallatia.camviewplus.BR;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.db.GreenDaoHelper;
 import com.dallatia.camviewplus.model.AlarmInfoModel;
@@ -64,11 +65,11 @@ public class DevListRecyclerAdapter extends
     @Override
     protected void convert(final DevListViewHolder helper, RSDevice item) {
         final ViewDataBinding binding = helper.getBinding();
-        // These variable ids must match the ones declared in the item layout. Id 14 takes the
+        // These variable ids must match the ones declared in the item layout. BR.viewModel takes the
         // shared view model, the same id every adapter here binds its view model to.
-        binding.setVariable(18, item.getModel());
-        binding.setVariable(14, viewModel);
-        binding.setVariable(21, item);
+        binding.setVariable(BR.deviceModel, item.getModel());
+        binding.setVariable(BR.viewModel, viewModel);
+        binding.setVariable(BR.device, item);
         helper.addOnClickListener(R.id.alarmsetting_switch);
         //二维码操作
         final ImageView erweima = helper.getView(R.id.iv_device_qr_code);

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseExpandableListAdapter;
 
+import com.dallatia.camviewplus.BR;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.live.LiveChannelItemViewModel;
 import com.dallatia.camviewplus.live.LiveDeviceItemViewModel;
@@ -98,7 +99,7 @@ public class DeviceExpandAdapter extends BaseExpandableListAdapter {
                 viewModel.setChannelItemInterface(mDeviceItemInterface);
             }
         }
-        binding.setVariable(14, viewModel);
+        binding.setVariable(BR.viewModel, viewModel);
         return convertView;
     }
 
@@ -128,7 +129,7 @@ public class DeviceExpandAdapter extends BaseExpandableListAdapter {
     public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
         ViewDataBinding binding;
         LiveDeviceItemViewModel viewModel;
-        // Stays null when groupPosition is out of range, and null is then bound to variable 1.
+        // Stays null when groupPosition is out of range, and null is then bound to BR.nfSettingVM.
         DeviceNotification notification = null;
         if (convertView == null) {
             binding = DataBindingUtil.inflate(mLayoutInflater, R.layout.live_device_item, parent, false);
@@ -149,8 +150,8 @@ public class DeviceExpandAdapter extends BaseExpandableListAdapter {
             // A new DeviceNotification is built on every bind of this group.
             notification = new DeviceNotification(mList.get(groupPosition));
         }
-        binding.setVariable(14, viewModel);
-        binding.setVariable(1, notification);
+        binding.setVariable(BR.viewModel, viewModel);
+        binding.setVariable(BR.nfSettingVM, notification);
         return convertView;
     }
 

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseExpandableListAdapter;
 
+import com.dallatia.camviewplus.BR;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.live.group.GroupChannelItemViewModel;
 import com.dallatia.camviewplus.live.group.GroupDeviceItemViewModel;
@@ -67,7 +68,7 @@ public class EditGroupChannelExpandableListAdapter extends BaseExpandableListAda
         // into the current list.
         viewModel.setGroup(mGroup);
         viewModel.setChannel((RSChannel) mList.get(groupPosition).getChannelList().get(childPosition));
-        binding.setVariable(14, viewModel);
+        binding.setVariable(BR.viewModel, viewModel);
         return convertView;
     }
 
@@ -109,7 +110,7 @@ public class EditGroupChannelExpandableListAdapter extends BaseExpandableListAda
         viewModel.setRsDevice(mList.get(groupPosition));
         viewModel.setPos(groupPosition);
         viewModel.mExpanded.set(isExpanded);
-        binding.setVariable(14, viewModel);
+        binding.setVariable(BR.viewModel, viewModel);
         return convertView;
     }
 

@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.AbstractExpandableItem;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.dallatia.camviewplus.BR;
 import com.dallatia.camviewplus.R;
 
 import java.util.List;
@@ -37,7 +38,7 @@ public class NotificationSettingAdapter extends BaseMultiItemQuickAdapter<MultiI
     @Override
     protected void convert(BaseViewHolder helper, MultiItemEntity item) {
         ViewDataBinding binding = DataBindingUtil.getBinding(helper.itemView);
-        binding.setVariable(14, item);
+        binding.setVariable(BR.viewModel, item);
         binding.executePendingBindings();
     }
 

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseExpandableListAdapter;
 
+import com.dallatia.camviewplus.BR;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.live.LiveDeviceItemInterface;
 import com.dallatia.camviewplus.model.data.RSChannel;
@@ -98,7 +99,7 @@ public class RemotePlaybackDeviceChannelExpandListAdapter extends BaseExpandable
                 viewModel.setChannelItemInterface(mDeviceItemInterface);
             }
         }
-        binding.setVariable(14, viewModel);
+        binding.setVariable(BR.viewModel, viewModel);
         return convertView;
     }
 
@@ -148,7 +149,7 @@ public class RemotePlaybackDeviceChannelExpandListAdapter extends BaseExpandable
             viewModel.setPos(groupPosition);
             viewModel.mExpanded.set(isExpanded);
         }
-        binding.setVariable(14, viewModel);
+        binding.setVariable(BR.viewModel, viewModel);
         return convertView;
     }
 

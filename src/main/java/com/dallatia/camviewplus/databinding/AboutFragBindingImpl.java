@@ -64,7 +64,7 @@ public class AboutFragBindingImpl extends AboutFragBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (13 == variableId) {
+        if (com.dallatia.camviewplus.BR.aboutmodel == variableId) {
             setAboutmodel((com.dallatia.camviewplus.about.AboutViewModel) variable);
         }
         else {
@@ -79,7 +79,7 @@ public class AboutFragBindingImpl extends AboutFragBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.aboutmodel);
         super.requestRebind();
     }
 

@@ -56,10 +56,10 @@ public class AboutItemBindingImpl extends AboutItemBinding implements com.dallat
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (com.dallatia.camviewplus.BR.item == variableId) {
             setItem((java.lang.Integer) variable);
         }
-        else if (13 == variableId) {
+        else if (com.dallatia.camviewplus.BR.aboutmodel == variableId) {
             setAboutmodel((com.dallatia.camviewplus.about.AboutActions) variable);
         }
         else {
@@ -74,7 +74,7 @@ public class AboutItemBindingImpl extends AboutItemBinding implements com.dallat
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.item);
         super.requestRebind();
     }
 

@@ -68,7 +68,7 @@ public class ActivityShowQrBindingImpl extends ActivityShowQrBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (14 == variableId) {
+        if (com.dallatia.camviewplus.BR.viewModel == variableId) {
             setViewModel((com.dallatia.camviewplus.about.ShareAppViewModel) variable);
         }
         else {
@@ -83,7 +83,7 @@ public class ActivityShowQrBindingImpl extends ActivityShowQrBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.viewModel);
         super.requestRebind();
     }
 

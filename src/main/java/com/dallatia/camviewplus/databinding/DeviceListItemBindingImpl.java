@@ -86,13 +86,13 @@ public class DeviceListItemBindingImpl extends DeviceListItemBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (com.dallatia.camviewplus.BR.deviceModel == variableId) {
             setDeviceModel((com.dallatia.camviewplus.model.DeviceModel) variable);
         }
-        else if (14 == variableId) {
+        else if (com.dallatia.camviewplus.BR.viewModel == variableId) {
             setViewModel((com.dallatia.camviewplus.serverlist.ServerListViewModel) variable);
         }
-        else if (21 == variableId) {
+        else if (com.dallatia.camviewplus.BR.device == variableId) {
             setDevice((com.dallatia.camviewplus.model.data.RSDevice) variable);
         }
         else {
@@ -107,7 +107,7 @@ public class DeviceListItemBindingImpl extends DeviceListItemBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.deviceModel);
         super.requestRebind();
     }
 
@@ -123,7 +123,7 @@ public class DeviceListItemBindingImpl extends DeviceListItemBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.device);
         super.requestRebind();
     }
 

@@ -74,7 +74,7 @@ public class GroupChannelItemBindingImpl extends GroupChannelItemBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (14 == variableId) {
+        if (com.dallatia.camviewplus.BR.viewModel == variableId) {
             setViewModel((GroupChannelItemViewModel) variable);
         }
         else {
@@ -89,7 +89,7 @@ public class GroupChannelItemBindingImpl extends GroupChannelItemBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.viewModel);
         super.requestRebind();
     }
 

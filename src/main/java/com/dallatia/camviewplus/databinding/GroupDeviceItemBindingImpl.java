@@ -69,7 +69,7 @@ public class GroupDeviceItemBindingImpl extends GroupDeviceItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (14 == variableId) {
+        if (com.dallatia.camviewplus.BR.viewModel == variableId) {
             setViewModel((GroupDeviceItemViewModel) variable);
         }
         else {
@@ -84,7 +84,7 @@ public class GroupDeviceItemBindingImpl extends GroupDeviceItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.viewModel);
         super.requestRebind();
     }
 

@@ -65,7 +65,7 @@ public class LayoutLevel0BindingImpl extends LayoutLevel0Binding implements com.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (14 == variableId) {
+        if (com.dallatia.camviewplus.BR.viewModel == variableId) {
             setViewModel((com.dallatia.camviewplus.notification.leveldata.Level0ItemViewModel) variable);
         }
         else {
@@ -80,7 +80,7 @@ public class LayoutLevel0BindingImpl extends LayoutLevel0Binding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.viewModel);
         super.requestRebind();
     }
 

@@ -76,7 +76,7 @@ public abstract class LevelItemBinding extends ViewDataBinding implements com.da
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (14 == variableId) {
+        if (com.dallatia.camviewplus.BR.viewModel == variableId) {
             setViewModel((com.dallatia.camviewplus.notification.leveldata.LevelCheckItem) variable);
         }
         else {
@@ -90,7 +90,7 @@ public abstract class LevelItemBinding extends ViewDataBinding implements com.da
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.viewModel);
         super.requestRebind();
     }
 

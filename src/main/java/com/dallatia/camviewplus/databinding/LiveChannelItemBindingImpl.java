@@ -68,7 +68,7 @@ public class LiveChannelItemBindingImpl extends LiveChannelItemBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (14 == variableId) {
+        if (com.dallatia.camviewplus.BR.viewModel == variableId) {
             setViewModel((LiveChannelItemViewModel) variable);
         }
         else {
@@ -83,7 +83,7 @@ public class LiveChannelItemBindingImpl extends LiveChannelItemBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.viewModel);
         super.requestRebind();
     }
 

@@ -90,10 +90,10 @@ public class LiveDeviceItemBindingImpl extends LiveDeviceItemBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (com.dallatia.camviewplus.BR.nfSettingVM == variableId) {
             setNfSettingVM((DeviceNotification) variable);
         }
-        else if (14 == variableId) {
+        else if (com.dallatia.camviewplus.BR.viewModel == variableId) {
             setViewModel((LiveDeviceItemViewModel) variable);
         }
         else {
@@ -108,7 +108,7 @@ public class LiveDeviceItemBindingImpl extends LiveDeviceItemBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.nfSettingVM);
         super.requestRebind();
     }
 
@@ -118,7 +118,7 @@ public class LiveDeviceItemBindingImpl extends LiveDeviceItemBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.viewModel);
         super.requestRebind();
     }
 

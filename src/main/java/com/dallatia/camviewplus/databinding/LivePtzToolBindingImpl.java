@@ -198,7 +198,7 @@ public class LivePtzToolBindingImpl extends LivePtzToolBinding implements OnClic
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (14 == variableId) {
+        if (com.dallatia.camviewplus.BR.viewModel == variableId) {
             setViewModel((PtzToolViewModel) variable);
         }
         else {
@@ -213,7 +213,7 @@ public class LivePtzToolBindingImpl extends LivePtzToolBinding implements OnClic
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.viewModel);
         super.requestRebind();
     }
 

@@ -50,7 +50,7 @@ public class LogItemBindingImpl extends LogItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (com.dallatia.camviewplus.BR.logItemModel == variableId) {
             setLogItemModel((com.dallatia.camviewplus.about.LogItemModel) variable);
         }
         else {
@@ -65,7 +65,7 @@ public class LogItemBindingImpl extends LogItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.logItemModel);
         super.requestRebind();
     }
 

@@ -77,7 +77,7 @@ public class RemoteplaybackDeviceItemBindingImpl extends RemoteplaybackDeviceIte
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (14 == variableId) {
+        if (com.dallatia.camviewplus.BR.viewModel == variableId) {
             setViewModel((RemotePlayBackDeviceItemViewModel) variable);
         }
         else {
@@ -92,7 +92,7 @@ public class RemoteplaybackDeviceItemBindingImpl extends RemoteplaybackDeviceIte
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.viewModel);
         super.requestRebind();
     }
 

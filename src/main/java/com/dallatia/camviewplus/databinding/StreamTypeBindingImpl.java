@@ -101,9 +101,9 @@ public class StreamTypeBindingImpl extends StreamTypeBinding implements com.dall
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3 is the id of the viewmodel variable, the same one passed to notifyPropertyChanged. Any
+        // BR.viewmodel is the id of the viewmodel variable, the same one passed to notifyPropertyChanged. Any
         // other id returns false and changes nothing.
-        if (3 == variableId) {
+        if (com.dallatia.camviewplus.BR.viewmodel == variableId) {
             setViewmodel((com.dallatia.camviewplus.customwidget.StreamTypeViewModel) variable);
         }
         else {
@@ -121,7 +121,7 @@ public class StreamTypeBindingImpl extends StreamTypeBinding implements com.dall
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(com.dallatia.camviewplus.BR.viewmodel);
         super.requestRebind();
     }
 
