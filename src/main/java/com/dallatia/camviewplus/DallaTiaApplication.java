@@ -254,7 +254,7 @@ public class DallaTiaApplication extends Application implements LifecycleObserve
     /**
      * Starts as "wifi", so the first non-wifi type reported resets connections.
      */
-    private String mNetState = "wifi";
+    private String mNetState = NetworkStateUtil.NetworkType.WIFI;
 
     private void initNetworkStateListener() {
         NetworkStateUtil.INSTANCE.init(this);
@@ -268,7 +268,7 @@ public class DallaTiaApplication extends Application implements LifecycleObserve
 
                 // A change of type resets connections, except coming from "unknown", whose loss
                 // already reset them. The stored type always follows the report.
-                if (!mNetState.equals(netState.getType()) && !mNetState.equals("unknown")) {
+                if (!mNetState.equals(netState.getType()) && !mNetState.equals(NetworkStateUtil.NetworkType.UNKNOWN)) {
                     LogUtils.i(TAG, "NetWork changed [%s], call resetConnection", mNetState);
                     DeviceRepostiory.INSTANCE.resetConnection();
                 }

@@ -287,7 +287,7 @@ public class StartupActivity extends FragmentActivity implements OnClickListener
 		CountdownTimer.timer(1000, this);
 	}
 	
-	@OnPermissionDenied({"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.VIBRATE"})
+	@OnPermissionDenied({android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.VIBRATE})
 	void showDenyDialog(){
 		new AlertDialog(this).builder()
 			.setTitle(R.string.AUTHORITY_NOTICE_TITLE)
@@ -302,7 +302,7 @@ public class StartupActivity extends FragmentActivity implements OnClickListener
 			.show();
 	}
 	
-	@OnNeverAskAgain({"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.VIBRATE"})
+	@OnNeverAskAgain({android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.VIBRATE})
 	void showNeverAskDialog(){
 		new AlertDialog(this).builder()
 		.setTitle(R.string.AUTHORITY_NOTICE_TITLE)

@@ -51,7 +51,7 @@ public enum NetworkStateUtil {
      * No active network publishes UNKNOWN. Missing capabilities return without any event, so the
      * previous state stays.
      */
-    @android.support.annotation.RequiresApi(api = 28)
+    @android.support.annotation.RequiresApi(api = Build.VERSION_CODES.P)
     private void checkNetworkCapability() {
         Network network = connectivityManager.getActiveNetwork();
         if (network == null) {

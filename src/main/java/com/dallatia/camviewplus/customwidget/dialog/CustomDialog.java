@@ -86,7 +86,7 @@ public class CustomDialog extends Dialog {
             }
             all.addAll(actions);
             for (int i = 0; i < all.size(); i++) {
-                buttons.addView(all.get(i).build(dialog, i), new LinearLayout.LayoutParams(0, -2, 1));
+                buttons.addView(all.get(i).build(dialog, i), new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
             }
             content.addView(buttons);
             dialog.setContentView(content);

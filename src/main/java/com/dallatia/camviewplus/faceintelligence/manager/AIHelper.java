@@ -41,7 +41,7 @@ public class AIHelper {
         if (json == null || device == null || device.getmConnection() == null) {
             return RSDefine.RSErrorCode.rs_fail;
         }
-        if (JniHandler.rs_send_ai_param(device.getmConnection().getDevice_id(), json, replyCallback) != 0) {
+        if (JniHandler.rs_send_ai_param(device.getmConnection().getDevice_id(), json, replyCallback) != RSDefine.RSErrorCode.rs_success.getValue()) {
             return RSDefine.RSErrorCode.rs_fail;
         }
         util.addFaceParamCallbackParam(cb);

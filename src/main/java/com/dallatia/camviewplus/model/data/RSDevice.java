@@ -1049,7 +1049,7 @@ public class RSDevice extends BaseDeviceExpandableItem<RSChannel> implements Dev
 
                 if (isSupportZeroChannel) {
                     if (i >= chNum) {
-                        channelName = "Zip Camera";
+                        channelName = RSDevice.ZIP_CHANNEL_NAME;
                     }
                 }
 
