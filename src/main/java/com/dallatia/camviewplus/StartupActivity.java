@@ -165,7 +165,7 @@ public class StartupActivity extends FragmentActivity implements OnClickListener
 		if (bundle == null) return null;
 		AlarmInfoModel infoModel;
 
-		com.google.gson.Gson gson = new com.google.gson.Gson();
+		Gson gson = new Gson();
 		String msg;
 		if ((msg = bundle.getString("msg")) == null) return null;
 		// The decoded JSON decides only face versus other. Both parsers receive the whole bundle.
@@ -261,7 +261,7 @@ public class StartupActivity extends FragmentActivity implements OnClickListener
 		if (AboutConfig.product.isAddLaunchImage()) {
 			setTheme(R.style.AppTheme);
 			setContentView(R.layout.activity_welcom);
-			addIv = (ImageView) findViewById(R.id.image_ad);
+			addIv = findViewById(R.id.image_ad);
 		}else{
 			setContentView(R.layout.activity_startup);
 		}
@@ -353,7 +353,7 @@ public class StartupActivity extends FragmentActivity implements OnClickListener
 		switch (v.getId()) {
 		// Opens the shop page and closes without entering MainActivity.
 		case R.id.btn_go_to_web:
-			Intent intent = new Intent(android.content.Intent.ACTION_VIEW);    
+			Intent intent = new Intent(Intent.ACTION_VIEW);    
 	        Uri content_url = Uri.parse(HiviewHDWebUrl);   
 	        intent.setData(content_url);  
 	        startActivity(intent);

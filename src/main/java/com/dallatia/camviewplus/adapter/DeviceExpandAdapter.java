@@ -13,7 +13,6 @@ import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.live.LiveChannelItemViewModel;
 import com.dallatia.camviewplus.live.LiveDeviceItemViewModel;
 import com.dallatia.camviewplus.live.LiveDeviceItemInterface;
-import com.dallatia.camviewplus.model.data.RSChannel;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.notification.DeviceNotification;
 import com.dallatia.camviewplus.utils.ListUtils;
@@ -95,7 +94,7 @@ public class DeviceExpandAdapter extends BaseExpandableListAdapter {
         if (!ListUtils.indexOutOfBound(mList, groupPosition)) {
             viewModel.setDevice(mList.get(groupPosition));
             if (!ListUtils.indexOutOfBound(mList.get(groupPosition).getChannelList(), childPosition)) {
-                viewModel.setChannel((RSChannel) mList.get(groupPosition).getChannelList().get(childPosition));
+                viewModel.setChannel(mList.get(groupPosition).getChannelList().get(childPosition));
                 viewModel.setChannelItemInterface(mDeviceItemInterface);
             }
         }

@@ -12,7 +12,6 @@ import com.dallatia.camviewplus.BR;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.live.group.GroupChannelItemViewModel;
 import com.dallatia.camviewplus.live.group.GroupDeviceItemViewModel;
-import com.dallatia.camviewplus.model.data.RSChannel;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.model.data.RSGroup;
 import com.dallatia.camviewplus.utils.LogUtils;
@@ -67,7 +66,7 @@ public class EditGroupChannelExpandableListAdapter extends BaseExpandableListAda
         // No bounds checks in this adapter: groupPosition and childPosition must be valid indexes
         // into the current list.
         viewModel.setGroup(mGroup);
-        viewModel.setChannel((RSChannel) mList.get(groupPosition).getChannelList().get(childPosition));
+        viewModel.setChannel(mList.get(groupPosition).getChannelList().get(childPosition));
         binding.setVariable(BR.viewModel, viewModel);
         return convertView;
     }

@@ -105,7 +105,7 @@ public class Level0ItemViewModel extends AbstractExpandableItem<Level1ItemViewMo
 
     public void onCheckBoxClick(View view) {
         if (view instanceof CheckBox) {
-            Context context = ((CheckBox) view).getContext();
+            Context context = view.getContext();
             // From partly selected or unselected, a click selects every child; only from fully
             // selected does it clear them all.
             boolean isChecked = !obserLevelSelectedType.get().equals(2);
