@@ -46,9 +46,8 @@ public class AISearchSnapedFacesManager extends SearchSnapedFacesManager {
      */
     private AISearchSnapedFaces createAISearchSnapedFaces() {
         try {
-            AISearchSnapedFaces aiSearchSnapedFaces = JsonUtils.aiSearchSnapedFaces("AI_searchSnapedFaces", "", "", new ArrayList<>(), new ArrayList<>(), 0, 1,
+            return JsonUtils.aiSearchSnapedFaces("AI_searchSnapedFaces", "", "", new ArrayList<>(), new ArrayList<>(), 0, 1,
                     SEARCH_ENGINE, 0, new ArrayList<>());
-            return aiSearchSnapedFaces;
         } catch (JSONException e) {
             e.printStackTrace();
         }

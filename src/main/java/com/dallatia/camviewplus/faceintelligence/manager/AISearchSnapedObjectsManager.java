@@ -51,10 +51,9 @@ public class AISearchSnapedObjectsManager extends SearchSnapedFacesManager {
      * The last argument is the number of base types, e.g. 2 for human body and vehicle.
      */
     private final AISearchSnapedObjects createAISearchSnapedObjects(List<Integer> pdAiCamPicTypeList) {
-        AISearchSnapedObjects aiSearchSnapedObjects = JsonUtils.aiSearchSnapedObjects("AI_searchSnapedObjects",
+        return JsonUtils.aiSearchSnapedObjects("AI_searchSnapedObjects",
                 pdAiCamPicTypeList, "", "", new ArrayList<>(), SEARCH_ENGINE,
                 pdAiCamPicTypeList == null ? 0 : pdAiCamPicTypeList.size());
-        return aiSearchSnapedObjects;
     }
 
     public String aiSearchSnapedObjectsJson() {

@@ -317,8 +317,7 @@ public class RSDevice extends BaseDeviceExpandableItem<RSChannel> implements Dev
         // A relay limit applies only to addresses starting with "RSV" that are not 20 characters
         // long, and only while relaying. For example, a 19-character RSV address over relay is
         // limited, but a 20-character one is not. Addresses containing a dot return false.
-        boolean isSupportRelay = head.equals("RSV") && deviceAddress.length() != 20 && mConnectionType.get() == ConnectionType.CONNECTION_RELAY;
-        return isSupportRelay;
+        return head.equals("RSV") && deviceAddress.length() != 20 && mConnectionType.get() == ConnectionType.CONNECTION_RELAY;
     }
 
     public boolean isSupportAlarmManual(){

@@ -837,8 +837,7 @@ public class DallaTiaPushUtil {
         builder.connectTimeout(15, TimeUnit.SECONDS);
         builder.readTimeout(15, TimeUnit.SECONDS);
         builder.writeTimeout(15, TimeUnit.SECONDS);
-        HostnameVerifier hv3 = getHostnameVerifier(url);
-        builder.hostnameVerifier(hv3);
+        builder.hostnameVerifier(getHostnameVerifier(url));
         return builder.build();
     }
 
