@@ -289,9 +289,9 @@ public class DallaTiaApplication extends Application implements LifecycleObserve
      * Registered on the application and kept for the life of the process.
      */
     private void registerBaiduReceiver() {
-        IntentFilter ff = new IntentFilter();
-        ff.addAction("com.client.rxcamview.baidu.push.proxy.message.RECEIVE");
-        registerReceiver(new BaiduPushProxyReceiver(), ff);
+        IntentFilter filter = new IntentFilter();
+        filter.addAction("com.client.rxcamview.baidu.push.proxy.message.RECEIVE");
+        registerReceiver(new BaiduPushProxyReceiver(), filter);
     }
 
 

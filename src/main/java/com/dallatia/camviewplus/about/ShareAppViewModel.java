@@ -38,7 +38,7 @@ public class ShareAppViewModel {
     private int qrHeight;
     //二维码中的LOGO
     private Bitmap appIcon;
-    private int qrIconRes;
+    private int deviceYear;
 
     public ShareAppViewModel(Context context) {
         this.context = context;
@@ -50,10 +50,10 @@ public class ShareAppViewModel {
      * 生成二维码
      */
     private void generateQRCodeForSharingApp() {
-        // Reads shareUrl, size, icon resource and appIcon, so initData must set them before
+        // Reads shareUrl, size, device year and appIcon, so initData must set them before
         // calling this.
         qrCodeBitmap = QRCodeUtils.createQRCodeBitmap(shareUrl, qrWidth, qrHeight, null, null, null, Color.BLACK,
-                Color.WHITE, qrIconRes, appIcon, 0.15f);
+                Color.WHITE, deviceYear, appIcon, 0.15f);
 
         qrCodeImage.set(qrCodeBitmap);
     }
@@ -75,7 +75,7 @@ public class ShareAppViewModel {
         }else{
             qrWidth = qrHeight;
         }
-        qrIconRes = com.facebook.device.yearclass.YearClass.get(context);
+        deviceYear = com.facebook.device.yearclass.YearClass.get(context);
         appIcon = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher);
         // Called last, after every input it reads has been set.
         generateQRCodeForSharingApp();

@@ -72,12 +72,12 @@ public class DevListRecyclerAdapter extends
         binding.setVariable(BR.device, item);
         helper.addOnClickListener(R.id.alarmsetting_switch);
         //二维码操作
-        final ImageView erweima = helper.getView(R.id.iv_device_qr_code);
+        final ImageView qrCodeView = helper.getView(R.id.iv_device_qr_code);
         // createQRCode overwrites the shared bitmap field. The null check only matters before the
         // first successful render.
         createQRCode(item);
         if (bitmap != null) {
-            Glide.with(context).load(bitmap).into(erweima);
+            Glide.with(context).load(bitmap).into(qrCodeView);
         }
         // Flushes the bindings now, so the row shows this item's values before it is drawn rather
         // than on a later frame.
@@ -167,13 +167,13 @@ public class DevListRecyclerAdapter extends
      * Deletes every query result and push token stored under the given device primary key. Nothing
      * is removed when no entry matches.
      */
-    private void removeDallaTiaPushData(long deviceke) {
+    private void removeDallaTiaPushData(long deviceKey) {
         /*********************************
          * 删除device的时候要删除存在的token和retcode
          ********************************/
         List<DallaTiaPushQueryResultModel> queryResultModelList = DallaTiaPushQueryResultRepostiory.INSTANCE.getList();
         for (DallaTiaPushQueryResultModel model : queryResultModelList) {
-            if (model.getDeviceKey() == deviceke) {
+            if (model.getDeviceKey() == deviceKey) {
                 DallaTiaPushQueryResultRepostiory.INSTANCE.deleteQueryResultModel(model);
             }
         }
@@ -182,7 +182,7 @@ public class DevListRecyclerAdapter extends
          ********************************/
         List<DallaTiaPushTokenModel> dallaTiaPushTokenModelList = DallaTiaPushTokenRepostiory.INSTANCE.getList();
         for (DallaTiaPushTokenModel model : dallaTiaPushTokenModelList) {
-            if (model.getDeviceKey() == deviceke) {
+            if (model.getDeviceKey() == deviceKey) {
                 DallaTiaPushTokenRepostiory.INSTANCE.deleteDallaTiaPushTokenModel(model);
             }
         }
@@ -193,10 +193,10 @@ public class DevListRecyclerAdapter extends
      * cost grows with the total alarm count, not with the device being removed.
      */
     private void removeAlarmPush() {
-        List<AlarmInfoModel> item = GreenDaoHelper.getDaoSession().getAlarmInfoModelDao().loadAll();
+        List<AlarmInfoModel> alarmInfoModels = GreenDaoHelper.getDaoSession().getAlarmInfoModelDao().loadAll();
         AlarmInfoRepostiory repostiory = AlarmInfoRepostiory.INSTANCE;
         DeviceRepostiory deviceRepostiory = DeviceRepostiory.INSTANCE;
-        for (AlarmInfoModel info : item) {
+        for (AlarmInfoModel info : alarmInfoModels) {
             RSDevice deviceByPushID = deviceRepostiory.getDeviceByPushID(info.getPushID());
             //如果设备已经找不到了，那么应该删除该报警
             if (deviceByPushID == null) {

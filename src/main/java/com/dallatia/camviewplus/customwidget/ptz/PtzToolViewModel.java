@@ -263,17 +263,17 @@ public class PtzToolViewModel implements IseekBar, CruiseCallback, PresetCallbac
         if (view instanceof CheckBox) {
             ((CheckBox) view).isChecked();
 
-            String s;
+            String result;
             // Toggles from the stored flag rather than from the checkbox state, and sends an
             // auto-scan start or stop to match.
             if (!viewStatus.autoCruise.get()) {
                 viewStatus.autoCruise.set(true);
-                s = ptzControlUtil.ptzNormal("auto scan", mSpeed, "start");
+                result = ptzControlUtil.ptzNormal("auto scan", mSpeed, "start");
             } else {
                 viewStatus.autoCruise.set(false);
-                s = ptzControlUtil.ptzNormal("auto scan", mSpeed, "stop");
+                result = ptzControlUtil.ptzNormal("auto scan", mSpeed, "stop");
             }
-            ptzControlUtil.handlePtzControl(s);
+            ptzControlUtil.handlePtzControl(result);
         }
     }
 

@@ -104,7 +104,7 @@ public class FaceSearchSnapedFacesViewModel extends BaseViewModel {
      * must follow initDataList. The picture steps come last so that setFaceInfo reaches a manager
      * that already exists.
      */
-    public FaceSearchSnapedFacesViewModel(Context context, String path, int searchType, String obj,
+    public FaceSearchSnapedFacesViewModel(Context context, String path, int searchType, String jsonKey,
             ViewCallback viewCallback) {
         super(viewCallback);
         mContext = context;
@@ -118,7 +118,7 @@ public class FaceSearchSnapedFacesViewModel extends BaseViewModel {
         initManager();
         initGroupConfig(searchType);
         initPathData(path);
-        initJsonData(obj);
+        initJsonData(jsonKey);
     }
 
     /**
@@ -299,13 +299,13 @@ public class FaceSearchSnapedFacesViewModel extends BaseViewModel {
 
     /**
      * 获取json数据
-     * @param obj
+     * @param jsonKey
      */
-    private void initJsonData(String obj) {
-        // An empty or null obj leaves the pictures untouched. Otherwise the parsed list goes in
+    private void initJsonData(String jsonKey) {
+        // An empty or null jsonKey leaves the pictures untouched. Otherwise the parsed list goes in
         // with isChanged false, so only ids and ftVersion reach the manager.
-        if (!TextUtils.isEmpty(obj)) {
-            String jsonstr = mFaceIntelligenceUtil.getJsonValue(obj);
+        if (!TextUtils.isEmpty(jsonKey)) {
+            String jsonstr = mFaceIntelligenceUtil.getJsonValue(jsonKey);
             // 直接更新图片数据
             List<FaceInfoBean> faceInfoList = mFaceIntelligenceUtil.fromJsonList(jsonstr, FaceInfoBean.class);
             initPictureData(faceInfoList, false);
@@ -383,10 +383,10 @@ public class FaceSearchSnapedFacesViewModel extends BaseViewModel {
      * @param isChanged true：添加图片，false：初始化图片
      */
     private void initPictureData(List<FaceInfoBean> faceInfoList, boolean isChanged) {
-        // shandleList holds stripped copies for the manager. Id and ftVersion are always kept;
+        // strippedFaceInfoList holds copies for the manager. Id and ftVersion are always kept;
         // feature is kept only when isChanged is true. The full bean stays on the thumbnail for
         // display.
-        List<FaceInfoBean> shandleList = new ArrayList<>();
+        List<FaceInfoBean> strippedFaceInfoList = new ArrayList<>();
         final List<FaceThumbnailsItemViewModel<FaceInfoBean>> thumbnails = new ArrayList<>();
         if (faceInfoList != null) {
             for (FaceInfoBean bean : faceInfoList) {
@@ -404,7 +404,7 @@ public class FaceSearchSnapedFacesViewModel extends BaseViewModel {
                     superFaceInfo.setId(bean.getId());
                 }
                 superFaceInfo.setFtVersion(bean.getFtVersion());
-                shandleList.add(superFaceInfo);
+                strippedFaceInfoList.add(superFaceInfo);
 
                 FaceThumbnailsItemViewModel<FaceInfoBean> itemViewModel = new FaceThumbnailsItemViewModel<>(mContext);
                 itemViewModel.setCheckBox(View.GONE);
@@ -423,7 +423,7 @@ public class FaceSearchSnapedFacesViewModel extends BaseViewModel {
             }
         }
         if (mSearchSnapedFacesManager != null) {
-            mSearchSnapedFacesManager.setFaceInfo(shandleList);
+            mSearchSnapedFacesManager.setFaceInfo(strippedFaceInfoList);
         }
 
         // The adapter's list, the observable fields and the adapter are updated on the main
@@ -449,17 +449,17 @@ public class FaceSearchSnapedFacesViewModel extends BaseViewModel {
 
     /**
      * 跳转到抓拍图片展示界面
-     * @param ret
+     * @param jsonKey
      * @param requestCode
      * @param name
      */
-    private void intentToFaceShowGetSnapedFaces(String ret, int requestCode, String name) {
+    private void intentToFaceShowGetSnapedFaces(String jsonKey, int requestCode, String name) {
         // requestCode carries the search type number, and jsonKey names the stored entry that
         // holds the results.
         Intent intent = new Intent(mContext, FaceShowGetSnapedFacesActivity.class);
         intent.putExtra("requestCode", requestCode);
         intent.putExtra("mTitle", name);
-        intent.putExtra("jsonKey", ret);
+        intent.putExtra("jsonKey", jsonKey);
         ActivityUtils.startActivity(intent);
     }
 

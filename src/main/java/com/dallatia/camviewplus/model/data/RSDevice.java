@@ -632,9 +632,9 @@ public class RSDevice extends BaseDeviceExpandableItem<RSChannel> implements Dev
                 mMsgFtpUpgradeAlarm.set(data);
                 break;
             case "MsgCustomReportInfo":
-                JSONObject osw = new JSONObject(data);
-                int alarmSing = osw.getInt("alarmSwitch");
-                mAlarmSwitch.set(alarmSing == 1);
+                JSONObject customReport = new JSONObject(data);
+                int alarmSwitch = customReport.getInt("alarmSwitch");
+                mAlarmSwitch.set(alarmSwitch == 1);
                 break;
             case "MsgDevPreviewChangeReport":
                 updateFloodLightStatus(data);
@@ -658,8 +658,8 @@ public class RSDevice extends BaseDeviceExpandableItem<RSChannel> implements Dev
                 }
                 break;
             case "MsgDevNameChange":
-                JSONObject object1 = new JSONObject(data);
-                String deviceName = object1.optString("Name");
+                JSONObject nameChange = new JSONObject(data);
+                String deviceName = nameChange.optString("Name");
                 if (deviceName == null) {
                     return;
                 }
@@ -684,10 +684,10 @@ public class RSDevice extends BaseDeviceExpandableItem<RSChannel> implements Dev
                     return;
                 }
 
-                JSONArray aa = new JSONArray(data);
+                JSONArray videoLossList = new JSONArray(data);
 
-                for (int i = 0; i < aa.length(); i++) {
-                    JSONObject obj = (JSONObject) aa.get(i);
+                for (int i = 0; i < videoLossList.length(); i++) {
+                    JSONObject obj = (JSONObject) videoLossList.get(i);
 
                     int ch = obj.optInt("ch");
                     int state = obj.optInt("state");

@@ -113,22 +113,22 @@ public class Level0ItemViewModel extends AbstractExpandableItem<Level1ItemViewMo
                 List<Level1ItemViewModel> list = getSubItems();
                 if (list != null && list.size() > 0) {
                     for (int i = 0; i < list.size(); i++) {
-                        Level1ItemViewModel view1 = list.get(i);
-                        if (view1 != null) {
+                        Level1ItemViewModel subItem = list.get(i);
+                        if (subItem != null) {
                             // The row kind is found by matching its shown name to localized
                             // strings, so renaming those strings changes the branch taken.
                             if (obserLevelName.get().equals(context.getString(R.string.NOTIFICATIONS_SERVICE_ALARM_NAME_HDD))) {
-                                view1.updateHddpushsub(context, isChecked);
+                                subItem.updateHddpushsub(context, isChecked);
                             } else if (obserLevelName.get().equals(context.getString(R.string.NOTIFICATIONS_PUSH_FACE))) {
                                 //这里也有subItems
                                 if (groupStatus != null) {
-                                    view1.updateFaceGroup(isChecked);
-                                    view1.getFaceGroupSubItems(isChecked);
+                                    subItem.updateFaceGroup(isChecked);
+                                    subItem.getFaceGroupSubItems(isChecked);
                                 } else {
-                                    view1.updateChannelStatus(isChecked);
+                                    subItem.updateChannelStatus(isChecked);
                                 }
                             } else {
-                                view1.updateChannelStatus(isChecked);
+                                subItem.updateChannelStatus(isChecked);
                             }
                             // Runs after each child, so the tri-state always matches the children
                             // updated so far.

@@ -353,17 +353,17 @@ public class DallaTiaPushUtil {
     }
 
     /**
-     * Returns the integers from i up to but not including i1. For example, makeSequence(0, 4)
-     * gives [0, 1, 2, 3], and equal bounds give an empty list. If i1 < i, the capacity is negative
+     * Returns the integers from from up to but not including to. For example, makeSequence(0, 4)
+     * gives [0, 1, 2, 3], and equal bounds give an empty list. If to < from, the capacity is negative
      * and ArrayList throws IllegalArgumentException.
      */
-    private static List<Integer> makeSequence(int i, int i1) {
-        List<Integer> ack = new ArrayList<>(i1 - i);
-        for (int index = i; index < i1; ++index) {
-            ack.add(index);
+    private static List<Integer> makeSequence(int from, int to) {
+        List<Integer> sequence = new ArrayList<>(to - from);
+        for (int index = from; index < to; ++index) {
+            sequence.add(index);
         }
 
-        return ack;
+        return sequence;
     }
 
     /**
@@ -638,7 +638,7 @@ public class DallaTiaPushUtil {
                 });
     }
 
-    public boolean delToken(String host, RSDevice rsDevice, String str) {
+    public boolean delToken(String host, RSDevice rsDevice, String hostAddress) {
         deleteTokenSuccess = false;
         DallaTiaPushTokenModel getTokenModel = repostiory.getModelByDeviceKey(rsDevice.getModel().getPrimaryKey());
         if (getTokenModel == null) {
@@ -648,7 +648,7 @@ public class DallaTiaPushUtil {
         // The base URL carries a resolved IP address, not a name. The name itself goes to
         // provideApiOKHttpClient for certificate checking and is handed separately to the token
         // call.
-        String baseUrl = "https://" + str + ":443/";
+        String baseUrl = "https://" + hostAddress + ":443/";
         OkHttpClient okHttpClient = provideApiOKHttpClient(host);
 
 
@@ -782,8 +782,8 @@ public class DallaTiaPushUtil {
                         InetAddress[] ipAddress = getIpAddress("devauth.push-service.example");
                         if (ipAddress != null && ipAddress.length > 0) {
                             for (int i = 0; i < ipAddress.length; i++) {
-                                String str = ipAddress[i].getHostAddress();
-                                isSuccess = delToken("devauth.push-service.example", rsDevice, str);
+                                String hostAddress = ipAddress[i].getHostAddress();
+                                isSuccess = delToken("devauth.push-service.example", rsDevice, hostAddress);
                                 if (isSuccess) {
                                     break;
                                 }
@@ -796,8 +796,8 @@ public class DallaTiaPushUtil {
                             InetAddress[] ipAddress2 = getIpAddress(host);
                             if (ipAddress2 != null && ipAddress2.length > 0) {
                                 for (int i = 0; i < ipAddress2.length; i++) {
-                                    String str = ipAddress2[i].getHostAddress();
-                                    isSuccess = delToken(host, rsDevice, str);
+                                    String hostAddress = ipAddress2[i].getHostAddress();
+                                    isSuccess = delToken(host, rsDevice, hostAddress);
                                     if (isSuccess) {
                                         break;
                                     }
@@ -830,14 +830,14 @@ public class DallaTiaPushUtil {
     /**
      * Create OKhttpclient
      */
-    OkHttpClient provideApiOKHttpClient(String url) {
+    OkHttpClient provideApiOKHttpClient(String hostName) {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
         // three 15 second timeouts
         builder.connectTimeout(15, TimeUnit.SECONDS);
         builder.readTimeout(15, TimeUnit.SECONDS);
         builder.writeTimeout(15, TimeUnit.SECONDS);
-        builder.hostnameVerifier(getHostnameVerifier(url));
+        builder.hostnameVerifier(getHostnameVerifier(hostName));
         return builder.build();
     }
 

@@ -69,7 +69,7 @@ public class ConnectDeviceActivity extends AppCompatActivity implements OnlineSe
     @BindView(R.id.connect_device_status)
     ImageView connectDeviceStatus;
     @BindView(R.id.done_retry)
-    Button Retry;
+    Button retryButton;
     private int searchCount = 0;
     private String mSsid;
     private boolean isToast = false;
@@ -112,7 +112,7 @@ public class ConnectDeviceActivity extends AppCompatActivity implements OnlineSe
                     connectDeviceStatus.setImageResource(R.drawable.ic_connect_fail);
                     connectingDevice.setText(R.string.SERVERLIST_CARD_DEVICE_CONNECTING_DEVICE_CONNECTING_FAILED);
                     connectingDevExplain.setVisibility(View.GONE);
-                    Retry.setVisibility(View.VISIBLE);
+                    retryButton.setVisibility(View.VISIBLE);
                     ToastUtils.showShort(R.string.SERVERLIST_CARD_DEVICE_CONNECTING_DEVICE_CONNECTING_SEARCH_ONLINE_DEVICE_FAILED);
                     break;
                 default:
@@ -191,7 +191,7 @@ public class ConnectDeviceActivity extends AppCompatActivity implements OnlineSe
         connectDeviceStatus.setImageResource(R.drawable.ic_connect_fail);
         connectingDevice.setText(R.string.SERVERLIST_CARD_DEVICE_CONNECTING_DEVICE_CONNECTING_FAILED);
         connectingDevExplain.setVisibility(View.GONE);
-        Retry.setVisibility(View.VISIBLE);
+        retryButton.setVisibility(View.VISIBLE);
         ToastUtils.showShort(R.string.SERVERLIST_CARD_DEVICE_CONNECTING_DEVICE_CONNECTING_TIME_OUT);
     }
 
@@ -240,12 +240,12 @@ public class ConnectDeviceActivity extends AppCompatActivity implements OnlineSe
     }
 
     private void initData() {
-        Intent getIntent = getIntent();
-        deviceUserName = getIntent.getStringExtra("deviceUserName");
-        devicePassword = getIntent.getStringExtra("devicePassword");
-        workWifiName = getIntent.getStringExtra("workWifiName");
-        workWifiPassword = getIntent.getStringExtra("workWifiPassword");
-        deviceId = getIntent.getStringExtra("deviceId");
+        Intent intent = getIntent();
+        deviceUserName = intent.getStringExtra("deviceUserName");
+        devicePassword = intent.getStringExtra("devicePassword");
+        workWifiName = intent.getStringExtra("workWifiName");
+        workWifiPassword = intent.getStringExtra("workWifiPassword");
+        deviceId = intent.getStringExtra("deviceId");
         LogUtils.e(TAG, "initData workWifiName: " + workWifiName);
     }
 
@@ -395,7 +395,7 @@ public class ConnectDeviceActivity extends AppCompatActivity implements OnlineSe
                 connectDeviceStatus.setImageResource(R.drawable.ic_connect_fail);
                 connectingDevice.setText(R.string.SERVERLIST_CARD_DEVICE_CONNECTING_DEVICE_CONNECTING_FAILED);
                 connectingDevExplain.setVisibility(View.GONE);
-                Retry.setVisibility(View.VISIBLE);
+                retryButton.setVisibility(View.VISIBLE);
                 stopAnim();
                 mRSDevice.mConnectionState.removeOnPropertyChangedCallback(ipLoginChangedCallback);
                 mRSDevice.isConnected.removeOnPropertyChangedCallback(ipLoginChangedCallback);
@@ -510,7 +510,7 @@ public class ConnectDeviceActivity extends AppCompatActivity implements OnlineSe
                         connectDeviceStatus.setImageResource(R.drawable.ic_connect_fail);
                         connectingDevice.setText(R.string.SERVERLIST_CARD_DEVICE_CONNECTING_DEVICE_CONNECTING_FAILED);
                         connectingDevExplain.setVisibility(View.GONE);
-                        Retry.setVisibility(View.VISIBLE);
+                        retryButton.setVisibility(View.VISIBLE);
                         ToastUtils.showShort(R.string.SERVERLIST_CARD_DEVICE_CONNECTING_DEVICE_SET_PARAMETERS_FAILED);
                     }
 

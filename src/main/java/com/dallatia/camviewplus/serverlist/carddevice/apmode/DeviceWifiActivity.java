@@ -19,8 +19,8 @@ public class DeviceWifiActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_card_device_step);
-        final Intent extras = getIntent();
-        String deviceId = extras.getStringExtra("deviceId");
+        final Intent launchIntent = getIntent();
+        String deviceId = launchIntent.getStringExtra("deviceId");
         ((TextView) findViewById(R.id.step_message)).setText(
                 getString(R.string.SERVERLIST_CARD_DEVICE_DEVICE_WIFI_DETAILS, "CARD_" + deviceId, deviceId));
         View settings = findViewById(R.id.step_settings);
@@ -29,8 +29,8 @@ public class DeviceWifiActivity extends AppCompatActivity {
         findViewById(R.id.step_next).setOnClickListener(v -> {
             Intent intent = new Intent(this, LoginCardDeviceActivity.class);
             intent.putExtra("deviceId", deviceId);
-            intent.putExtra("workWifiName", extras.getStringExtra("workWifiName"));
-            intent.putExtra("workWifiPassword", extras.getStringExtra("workWifiPassword"));
+            intent.putExtra("workWifiName", launchIntent.getStringExtra("workWifiName"));
+            intent.putExtra("workWifiPassword", launchIntent.getStringExtra("workWifiPassword"));
             startActivity(intent);
             finish();
         });
