@@ -22,7 +22,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-// The plain Application stands in until DallaTiaApplication compiles.
 @RunWith(RobolectricTestRunner.class)
 public class DataBinderMapperImplTest {
 

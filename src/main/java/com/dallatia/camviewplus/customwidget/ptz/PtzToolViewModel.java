@@ -261,8 +261,6 @@ public class PtzToolViewModel implements IseekBar, CruiseCallback, PresetCallbac
 
     public void onCheckBoxClick(View view) {
         if (view instanceof CheckBox) {
-            ((CheckBox) view).isChecked();
-
             String result;
             // Toggles from the stored flag rather than from the checkbox state, and sends an
             // auto-scan start or stop to match.

@@ -458,7 +458,6 @@ public class ConnectDeviceActivity extends AppCompatActivity implements OnlineSe
      */
     private void startAnim() {
         avi.show();
-        avi.getLayoutParams();
     }
 
     private void stopAnim() {
